@@ -1,0 +1,39 @@
+package com.fenrivan.wildanimalstrivia;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.la;
+
+import q1.K_2;
+
+/**
+ * d stores the received object in the static QuizActivity.interstitialAd, and b sets that field to
+ * null.
+ */
+public final class AdLoadCallback2 extends D1.b_2 {
+    public final QuizActivity activity;
+
+    public AdLoadCallback2(QuizActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d(Object o) {
+        QuizActivity.interstitialAd = (v1.a_2) o;
+        com.google.ads.mediation.d_2 dismissCallback = new com.google.ads.mediation.d_2(this, 2);
+        la ad = (la) QuizActivity.interstitialAd;
+        try {
+            K_2 contentCallback = ad.c;
+            if (contentCallback != null) {
+                contentCallback.U1(new q1.s_2(dismissCallback));
+            }
+        } catch (RemoteException e) {
+            u1.i_2.k("#007 Could not call remote method.", e);
+        }
+    }
+
+    @Override
+    public void b(k1.j_2 adError) {
+        QuizActivity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.fenrivan.wildanimalstrivia;
+
+/**
+ * Final class with no members, which also cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,354 @@
+package com.fenrivan.wildanimalstrivia;
+
+import M.v0_2;
+import M.w0_2;
+import M.x0_2;
+
+import O1.z_2;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.internal.ads.Yt;
+
+import r3.u0_2;
+
+/**
+ * Shows the end-of-quiz result from the "finalScore" and "totalStrikes" intent extras. It picks
+ * star images by strike count, updates the stored counters, may submit scores when signed in, and
+ * shows a banner ad.
+ */
+public class ResultsActivity extends g.j_2 {
+
+    public static final int INITIAL_VALUE = 0;
+
+    public boolean authenticated;
+    public FrameLayout adContainer;
+    public k1.g_2 adView;
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // On API 30+ the status bar is hidden through the insets controller after the layout is
+        // set. Older versions use the fullscreen window flag before setContentView.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            setContentView(R.layout.qresults);
+            WindowInsetsController insetsController = getWindow().getInsetsController();
+            if (insetsController != null) {
+                insetsController.hide(WindowInsets.Type.statusBars());
+            }
+        } else {
+            //noinspection deprecation
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            setContentView(R.layout.qresults);
+        }
+        u0_2.l(getWindow(), false);
+
+        // build the insets controller matching the running API level
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        A2.h decorViewWrapper = new A2.h(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        v0_2 insetsControllerCompat;
+        if (sdkInt >= 30) {
+            insetsControllerCompat = new v0_2(window.getInsetsController(), decorViewWrapper);
+            insetsControllerCompat.j = window;
+        } else if (sdkInt >= 26) {
+            insetsControllerCompat = new x0_2(window, decorViewWrapper);
+        } else if (sdkInt >= 23) {
+            insetsControllerCompat = new w0_2(window, decorViewWrapper);
+        } else {
+            insetsControllerCompat = new v0_2(window, decorViewWrapper);
+        }
+        insetsControllerCompat.i();
+
+        String versionTypeA = getString(R.string.string2);
+        String versionTypeB = getString(R.string.string1);
+        // The toolbar is only set up as the action bar when string2 starts with "com.googleplay"
+        // and string1 does not start with "G". Otherwise no options menu is attached.
+        if ((versionTypeA.startsWith("com.googleplay")) & !(versionTypeB.startsWith("G"))) {
+
+            Toolbar toolbar = findViewById(R.id.toolbar_results);
+            toolbar.setTitle("");
+            o(toolbar);
+
+        }
+
+        String finalScoreText;
+
+        int finalScore;
+        int totalStrikes;
+        TextView resultsView = findViewById(R.id.results);
+        Button homeBtn = findViewById(R.id.home_btn);
+        ImageView star1 = findViewById(R.id.star1);
+        ImageView star2 = findViewById(R.id.star2);
+        ImageView star3 = findViewById(R.id.star3);
+        ImageView star4 = findViewById(R.id.star4);
+
+        // If there are no extras, the getInt call throws and the catch falls back to score 0 with
+        // 3 strikes, which shows "3 Strikes". If extras exist but lack a key, getInt returns 0, so
+        // a missing "totalStrikes" shows "Outstanding".
+        try {
+            //noinspection ConstantConditions
+            getIntent().getExtras();
+            @SuppressLint("UnsafeIntentLaunch") Bundle b = getIntent().getExtras();
+            finalScore = b.getInt("finalScore");
+            totalStrikes = b.getInt("totalStrikes");
+        } catch (Exception e) {
+            finalScore = 0;
+            totalStrikes = 3;
+        }
+
+        String stars = "";
+
+        // Each strike changes one of star2..star4 from n[3] to n[2]. Any count other than 0, 1 or
+        // 2, including negative values or values above 3, falls into the last branch.
+        if (totalStrikes == 0) {
+            stars = "Outstanding";
+            star1.setImageResource(ImageResources.n[0]);
+            star2.setImageResource(ImageResources.n[3]);
+            star3.setImageResource(ImageResources.n[3]);
+            star4.setImageResource(ImageResources.n[3]);
+        } else if (totalStrikes == 1) {
+            stars = "Great Work";
+            star1.setImageResource(ImageResources.n[0]);
+            star2.setImageResource(ImageResources.n[2]);
+            star3.setImageResource(ImageResources.n[3]);
+            star4.setImageResource(ImageResources.n[3]);
+        } else if (totalStrikes == 2) {
+            stars = "Good Effort";
+            star1.setImageResource(ImageResources.n[0]);
+            star2.setImageResource(ImageResources.n[2]);
+            star3.setImageResource(ImageResources.n[2]);
+            star4.setImageResource(ImageResources.n[3]);
+        } else {
+            stars = "3 Strikes";
+            star1.setImageResource(ImageResources.n[1]);
+            star2.setImageResource(ImageResources.n[2]);
+            star3.setImageResource(ImageResources.n[2]);
+            star4.setImageResource(ImageResources.n[2]);
+        }
+
+        // Example: 2 strikes and score 7 give " Good Effort Your Score 7 ".
+        finalScoreText = " " + stars + " Your Score " + finalScore + " ";
+        resultsView.setText(finalScoreText);
+
+        // All counters on this screen live in this preferences file. Renaming it would lose
+        // previously saved best, total and visit counts.
+        final String MyPREFERENCES = "2131820587_" + "MyPreferences";
+        SharedPreferences pref = getSharedPreferences(MyPREFERENCES, 0);
+        SharedPreferences.Editor editor = pref.edit();
+
+        // Only exactly 3 strikes gets the wheel image, not other counts that reached the "3
+        // Strikes" branch. A stored "wheelno" of 3..8 selects n[4]..n[9] (n[wheelno + 1]). Any
+        // other value keeps n[1].
+        if (totalStrikes == 3) {
+            if (getString(R.string.string27).startsWith("Y")) {
+
+                int wheelno = pref.getInt("wheelno", 0);
+
+                switch (wheelno) {
+                    case 3:
+                        star1.setImageResource(ImageResources.n[4]);
+                        break;
+                    case 4:
+                        star1.setImageResource(ImageResources.n[5]);
+                        break;
+                    case 5:
+                        star1.setImageResource(ImageResources.n[6]);
+                        break;
+                    case 6:
+                        star1.setImageResource(ImageResources.n[7]);
+                        break;
+                    case 7:
+                        star1.setImageResource(ImageResources.n[8]);
+                        break;
+                    case 8:
+                        star1.setImageResource(ImageResources.n[9]);
+                        break;
+                    default:
+                        star1.setImageResource(ImageResources.n[1]);
+                        break;
+                }
+            }
+        }
+
+        if (getString(R.string.string2).startsWith("com.googleplay")) {
+            if (getString(R.string.string1).startsWith("P")) {
+                // authenticated is reset and then read right after the listener is attached. Score
+                // submission therefore runs only if the field is already true by that point.
+                authenticated = false;
+                m2.k_2 signInClient = (m2.k_2) Y1.m_2.a().t;
+                t2.h taskSource = (t2.h) signInClient.d.get();
+                m2.k_2.a(signInClient.a_3, taskSource)
+                        .b(new G3.b_2(this, 7));
+                if (authenticated) {
+                    // A score of zero or less submits nothing and leaves the stored best and total
+                    // unchanged.
+                    if (finalScore > 0) {
+                        int bestScore = pref.getInt("bestscore", 0);
+                        int totalScore = pref.getInt("totalscore", 0);
+                        // The best score only rises: an equal score is not resubmitted or stored.
+                        if (finalScore > bestScore) {
+                            // submit best new score to Play Games Leaderboards
+                            G0.l_2 b = Y1.m_2.b();
+                            String bidString = getString(R.string.leaderboard_best_score);
+                            Yt bestScoreSubmission = new Yt(bidString, finalScore);
+                            ((m2.c_2) b.u).b(bestScoreSubmission);
+                            editor.putInt("bestscore", finalScore);
+                        }
+                        // add new score to prior scores and submit
+                        totalScore = totalScore + finalScore;
+                        editor.putInt("totalscore", totalScore);
+                        // submit total score to Play Games Leaderboards
+                        G0.l_2 t = Y1.m_2.b();
+                        String tidString = getString(R.string.leaderboard_total_score);
+                        Yt totalScoreSubmission = new Yt(tidString, totalScore);
+                        ((m2.c_2) t.u).b(totalScoreSubmission);
+                    }
+                }
+            }
+        }
+        // Counts every visit to this screen, whatever the sign-in outcome.
+        int showadonstart = pref.getInt("showadonstart", 0);
+        showadonstart = showadonstart + 1;
+        editor.putInt("showadonstart", showadonstart);
+        // The single apply writes this count together with any best and total values put above.
+        editor.apply();
+
+        // MainActivity is started and this screen finished, so Back does not return to the
+        // results.
+        homeBtn.setOnClickListener(v -> {
+            Intent intent =  new Intent(ResultsActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+        });
+
+        adContainer = findViewById(R.id.ad_View_Container);
+        adView = new k1.g_2(this);
+        adView.setAdUnitId(getString(R.string.string22));
+        adContainer.addView(adView);
+
+        J1.i_2 adListener = new J1.i_2(24);
+        k1.e adRequest = new k1.e(adListener);
+
+        // The banner size is derived from the current screen width in dp and set before the load
+        // call below.
+        k1.f_2 adSize = k1.f_2.a(this, getResources().getConfiguration().screenWidthDp);
+
+        adView.setAdSize(adSize);
+
+        //start loading ad in background.
+        adView.a(adRequest);
+
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_results, menu);
+        return true;
+    }
+
+    /**
+     * The home item behaves like the home button. While not authenticated, the achievements and
+     * leaderboard items only show a toast, skipped when finishing. They still return true so the
+     * event counts as handled.
+     */
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.home_btn) {
+            Intent intent = new Intent(ResultsActivity.this, MainActivity.class);
+            startActivity(intent);
+            finish();
+            return true;
+        }
+
+        if (id == R.id.action_view_achievements_toolbar) {
+            if (!authenticated) {
+                if (!isFinishing()) {
+                    Toast.makeText(this,
+                            "Sign In To Access Achievements!", Toast.LENGTH_LONG).show();
+                }
+                return true;
+            } else {
+                onShowAchievementsRequested();
+                return true;
+            }
+        }
+        if (id == R.id.action_view_leaderboard_toolbar) {
+            if (!authenticated) {
+                if (!isFinishing()) {
+
+                    Toast.makeText(this,
+                            "Sign In To Submit Scores & Access Leader Boards!",
+                            Toast.LENGTH_LONG).show();
+                }
+                return true;
+            } else {
+                onShowLeaderboardsRequested();
+                return true;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Logs, builds the achievements task and attaches success and failure listeners on the same
+     * executor.
+     */
+    private void onShowAchievementsRequested() {
+
+        Log.d("ResultsActivity"
+                , ">>>>> onShowAchievementsRequested");
+        z_2.j("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
+                m2.n_2.c);
+        Application application = m2.n_2.a();
+        t2.o_2 achievementsTask = new m2.c_2(m2.g_2.a(application)).b(new P2.e(23));
+
+        G0.l_2 successListener = new G0.l_2(this, 19);
+        M1.n_2 executor = t2.i_2.a;
+        achievementsTask.d(executor, successListener);
+        achievementsTask.c(executor, new A2.h(this));
+    }
+
+    /**
+     * Same pattern for leaderboards: one request task with success and failure listeners on a
+     * shared executor.
+     */
+    private void onShowLeaderboardsRequested() {
+        Log.d("ResultsActivity", ">>>>> onShowLeaderboardsRequested");
+        // request the leaderboards task and attach its listeners
+        G0.l_2 gameClient = Y1.m_2.b();
+        G3.f_2 leaderboardsRequest = new G3.f_2(24);
+        t2.o_2 leaderboardsTask = ((m2.c_2) gameClient.u).b(leaderboardsRequest);
+        O3.c_2 successListener = new O3.c_2(this, 18);
+        M1.n_2 executor = t2.i_2.a;
+        leaderboardsTask.d(executor, successListener);
+        leaderboardsTask.c(executor, new J1.i_2(this, 19));
+
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.fenrivan.wildanimalstrivia;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.fd;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import t1.D_2;
+
+/**
+ * One listener shared by several dialogs. mode fixes what target must be: 0 the update holder, 1 a
+ * QuizActivity, 2 an AtomicInteger, 3 a t1.f_2, and any other value a Context. A mismatched target
+ * throws ClassCastException.
+ */
+public final class ResultsDialogClickListener implements DialogInterface.OnClickListener  {
+    public final int mode;
+    public final Object target;
+
+    public ResultsDialogClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @SuppressLint("LogNotTimber")
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.mode) {
+            case 0:
+                {
+                    h2.e updateManager = (h2.e) this.target;
+                    V2.e updateService = (V2.e) updateManager.v;
+                    InAppUpdateListener updateListener = (InAppUpdateListener) updateManager.w;
+                    synchronized (updateService) {
+                        updateService.b.b(updateListener);
+                    }
+
+                    V2.e completingService = (V2.e) updateManager.v;
+                    String packageName = completingService.c.getPackageName();
+                    V2.j_2 updateClient = completingService.a;
+                    W2.o_2 connection = updateClient.a;
+                    // Without a connection, error code -9 is logged (only when PlayCore ERROR
+                    // logging is enabled) and passed on. Otherwise the completion work for this
+                    // package is posted to the connection's handler.
+                    if (connection == null) {
+                        Object[] errorArgs = {-9};
+                        V0.g_2 logger = V2.j_2.e;
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                            Log.e("PlayCore", V0.g_2.h(logger.b, "onError(%d)", errorArgs));
+                        }
+                        a.a_2.i(new L1.j_2(-9));
+                    } else {
+                        Object[] logArgs = {packageName};
+                        V2.j_2.e.g("completeUpdate(%s)", logArgs);
+                        t2.h taskSource = new t2.h();
+                        V2.f_2 completeTask = new V2.f_2(updateClient, taskSource, taskSource, packageName, 1);
+                        V2.f_2 postedTask = new V2.f_2(connection, taskSource, taskSource, completeTask, 2);
+                        connection.a().post(postedTask);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    QuizActivity quizActivity = (QuizActivity) this.target;
+                    fd rewardedAd = quizActivity.rewardedAd;
+                    // If the rewarded ad has not loaded, the click only logs and no ad is shown.
+                    if (rewardedAd != null) {
+                        com.google.ads.mediation.d_2 closeListener = new com.google.ads.mediation.d_2(quizActivity, 1);
+
+                        rewardedAd.c.t = closeListener;
+                        rewardedAd.b(quizActivity, new G0.l_2(quizActivity, 18));
+                    } else {
+                        Log.d("TAG",">>>>> showRewardedAd-> The rewarded ad wasn't ready yet.");
+                    }
+                    return;
+                }
+            case 2:
+                ((AtomicInteger) this.target).set(which);
+                return;
+            case 3:
+                ((t1.f_2) this.target).b();
+                return;
+            default:
+                {
+                    D_2 dUtil = p1.j_2.B.c;
+                    D_2.q((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                    return;
+                }
+        }
+    }
+
+}
