@@ -24,16 +24,16 @@ public final class AchievementsCallback implements V0.j_2, t2.d_2 {
         if (!productDetailsList.isEmpty()) {
             // Only the first product's details are cached. The purchase listener reads them when
             // the query returns.
-            MainActivity.billingListener = (V0.i_2) productDetailsList.get(0);
-            V0.c_2 billingClient2 = MainActivity.billingClient;
-            final V0.k_2 purchasesListener = new G0.l_2(this, 16);
+            MainActivity.billingListener = (billing.BillingListener) productDetailsList.get(0);
+            billing.BillingService billingClient2 = MainActivity.billingClient;
+            final V0.k_2 purchasesListener = new callbacks.SharedCallback(this, 16);
             // The listener is always called back, either directly from one of these two failure
             // paths or through h(...).
-            if (!billingClient2.d()) {
+            if (!billingClient2.isReady()) {
                 V0.f_2 result = A_2.j;
                 billingClient2.y(2, 11, result);
                 purchasesListener.l(result, null);
-            } else if (V0.c_2.h(new A1.e(billingClient2, "inapp", purchasesListener), 30000L, new c3.a_2(billingClient2, 18, purchasesListener), billingClient2.w(), billingClient2.l()) == null) {
+            } else if (billing.BillingService.h(new A1.e(billingClient2, "inapp", purchasesListener), 30000L, new c3.a_2(billingClient2, 18, purchasesListener), billingClient2.w(), billingClient2.l()) == null) {
                 V0.f_2 result = billingClient2.i();
                 billingClient2.y(25, 11, result);
                 purchasesListener.l(result, null);

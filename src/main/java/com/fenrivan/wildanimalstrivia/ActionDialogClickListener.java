@@ -55,7 +55,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                     if (queryProductDetailsParams.t == null) {
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
-                    G0.l_2 params = new G0.l_2(queryProductDetailsParams);
+                    callbacks.SharedCallback params = new callbacks.SharedCallback(queryProductDetailsParams);
                     MainActivity.billingClient.f(params, new G3.b_2(activity, (Activity) this.owner));
                     return;
                 }

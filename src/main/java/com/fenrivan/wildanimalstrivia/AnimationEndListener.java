@@ -78,17 +78,17 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
             case 1:
                 // Cases 1 and 2 set lifeImages[2]. Cases 3 and above set lifeImages[3]. Each then
                 // fades the image in over 800 ms.
-                this.activity.lifeImageOne.setImageResource(QuestionBank.lifeImages[2]);
+                this.activity.lifeImageOne.setImageResource(ImageResources.images[2]);
                 this.activity.lifeImageOne.animate().alpha(1.0F).setDuration(800L);
                 return;
             case 2:
-                this.activity.lifeImageTwo.setImageResource(QuestionBank.lifeImages[2]);
+                this.activity.lifeImageTwo.setImageResource(ImageResources.images[2]);
                 this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L);
                 return;
             case 3:
                 final QuizActivity quizActivity = this.activity;
                 final ImageView lifeImage = quizActivity.lifeImageOne;
-                lifeImage.setImageResource(QuestionBank.lifeImages[3]);
+                lifeImage.setImageResource(ImageResources.images[3]);
                 final ImageView lifeImage2 = quizActivity.lifeImageOne;
                 final ViewPropertyAnimator lifeAnimator = lifeImage2.animate();
                 final ViewPropertyAnimator alpha3 = lifeAnimator.alpha(1.0F);
@@ -96,7 +96,7 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 return;
             // Any useNumId above 3 lands here and updates lifeImageTwo.
             default:
-                this.activity.lifeImageTwo.setImageResource(QuestionBank.lifeImages[3]);
+                this.activity.lifeImageTwo.setImageResource(ImageResources.images[3]);
                 this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L);
                 return;
         }

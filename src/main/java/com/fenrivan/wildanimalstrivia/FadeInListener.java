@@ -11,7 +11,7 @@ public final class FadeInListener implements Animator.AnimatorListener {
     public final int useNumId;
 
     /**
-     * numId must be a valid index into QuestionBank.questionImages.
+     * numId must be a valid index into ImageResources.bundledImageIds.
      */
     public FadeInListener(QuizActivity quizActivity, int numId) {
         this.activity = quizActivity;
@@ -23,7 +23,7 @@ public final class FadeInListener implements Animator.AnimatorListener {
 
         final QuizActivity quizActivity = this.activity;
         final ImageView imageView = quizActivity.questionImage;
-        imageView.setImageResource(QuestionBank.questionImages[this.useNumId]);
+        imageView.setImageResource(ImageResources.bundledImageIds[this.useNumId]);
         // The fade-in takes 800 ms, shorter than the 1000 ms used for the wheel icons.
         quizActivity.questionImage.animate().alpha(1.0F).setDuration(800L);
     }

@@ -50,7 +50,7 @@ public final class ImageFadeListener implements Animator.AnimatorListener {
                 MainActivity mainActivity = this.activity;
                 final int numId2 = mainActivity.wheelNumber;
                 // Swaps the icon while it is at low opacity, then restores it to 1.0 over 1000 ms.
-                mainActivity.wheelIconImage.setImageResource(QuestionBank.wheelIcons[numId2]);
+                mainActivity.wheelIconImage.setImageResource(ImageResources.wheelIconImages[numId2]);
                 mainActivity.wheelIconImage.animate().alpha(1.0F).setDuration(1000L);
                 return;
             default:
@@ -59,7 +59,7 @@ public final class ImageFadeListener implements Animator.AnimatorListener {
                 final int numId = mainActivity2.wheelNumber;
                 final ImageView imageView = mainActivity2.wheelIconImage;
                 // wheelNumber must be a valid index into wheelIcons, or this throws.
-                imageView.setImageResource(QuestionBank.wheelIcons[numId]);
+                imageView.setImageResource(ImageResources.wheelIconImages[numId]);
                 final ImageView imageView2 = mainActivity2.wheelIconImage;
                 final ViewPropertyAnimator animate = imageView2.animate();
                 final ViewPropertyAnimator alpha = animate.alpha(1.0F);

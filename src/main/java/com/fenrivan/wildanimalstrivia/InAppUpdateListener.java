@@ -10,22 +10,22 @@ import com.google.android.play.core.install.zza;
  * install it.
  */
 public final class InAppUpdateListener {
-    public final h2.e updateManager;
+    public final update.InAppUpdateHelper updateManager;
 
-    public InAppUpdateListener(h2.e updateManager) {
+    public InAppUpdateListener(update.InAppUpdateHelper updateManager) {
         this.updateManager = updateManager;
     }
 
     @SuppressLint("LogNotTimber")
     public final void onInstallStateUpdated(zza state) {
-        h2.e updateManager = this.updateManager;
+        update.InAppUpdateHelper updateManager = this.updateManager;
         // 11 = update downloaded
         if (state.a == 11) {
             Log.d("ContentValues", ">>>>> InAppUpdate->InstallStateUpdatedListener->InstallStatus.DOWNLOADED");
 
-            // The host in updateManager.u must be a MainActivity, or this cast throws
+            // The host in updateManager.activity must be a MainActivity, or this cast throws
             // ClassCastException.
-            V0.s_2 alertDialogBuilder = new V0.s_2((MainActivity) updateManager.u, R.style.ThemeOverlay_MaterialComponents_HourglassDialog);
+            V0.s_2 alertDialogBuilder = new V0.s_2((MainActivity) updateManager.activity, R.style.ThemeOverlay_MaterialComponents_HourglassDialog);
             g.d_2 dialogParams = (g.d_2) alertDialogBuilder.u;
             dialogParams.c = R.drawable.ic_info;
             dialogParams.e = "Update Available";

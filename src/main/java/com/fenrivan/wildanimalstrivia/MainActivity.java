@@ -394,7 +394,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                 NavigationView navigationView = (NavigationView) findViewById(2131231074);
                 navigationView.getMenu().findItem(2131231068).setTitle("Restrict Ads Data=Yes");
             }
-        } else if(getString(2131820587).startsWith("com.googleplay")){
+        } else if(getString(2131820797).startsWith("com.googleplay")){
             NavigationView navigationView = (NavigationView) findViewById(2131231074);
             navigationView.getMenu().findItem(2131231068).setTitle("Restrict Ads Data=No");
         }
@@ -631,7 +631,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
         update.InAppUpdateHelper updateHelper = this.inAppUpdateManager;
         appupdate.UpdateManager updateManager = (appupdate.UpdateManager) updateHelper.updateManager;
         if (updateManager != null) {
-            InstallStateListener installListener = (InstallStateListener) updateHelper.installListener;
+            InAppUpdateListener installListener = (InAppUpdateListener) updateHelper.installListener;
             // Unregistering under the manager's own lock serializes it with any other code that
             // locks the same manager.
             synchronized (updateManager) {
@@ -740,8 +740,8 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
     }
 
     public final void signInSilently() {
-        // isSignedIn is cleared before the check starts, so it always reads false right after this
-        // method returns.
+        // isSignedIn is cleared before the check starts. The check answers at once when its task is
+        // already done, and the flag then holds its result right after this method returns.
         isSignedIn = false;
         games.SignInClient signInClient = (games.SignInClient) playgames.PlayGamesClients.getSignIn().signInClient;
         tasks.TaskSource taskSource = (tasks.TaskSource) signInClient.sourceSupplier.get();
@@ -777,7 +777,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
             // start() throws NullPointerException, which is caught below and no sound plays.
             MediaPlayer player = MediaPlayer.create(this, 2131755012);
             player.start();
-            player.setOnCompletionListener(new ResetOnCompletionListener(0));
+            player.setOnCompletionListener(new MediaCompletionListener(0));
             player.setOnErrorListener(new MediaErrorListener(0));
         } catch (IllegalArgumentException e) {
             Log.d("MainActivity", "Unable to play audio queue do to exception: " + e.getMessage(), e);

@@ -23,7 +23,7 @@ public final class MainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int[] wheelImages;
-        wheelImages = QuestionBank.wheelImages;
+        wheelImages = ImageResources.wheelImages;
         final MainActivity mainActivity = this.activity;
         switch (this.useNumId) {
             case 0:
@@ -97,8 +97,8 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
 
-                final V0.c_2 client = MainActivity.billingClient;
-                boolean connected = MainActivity.billingClient.d();
+                final billing.BillingService client = MainActivity.billingClient;
+                boolean connected = MainActivity.billingClient.isReady();
                 // The dialog is offered only when billing is connected. Otherwise billing is set
                 // up again, and this click shows nothing.
                 if (connected) {

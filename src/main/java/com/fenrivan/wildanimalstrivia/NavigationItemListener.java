@@ -42,19 +42,19 @@ public final class NavigationItemListener implements t2.d_2, K2.e {
                             Log.d("MainActivity", ">>>> onSignInOutPressed");
                         }
                         final MenuItem signInItem = ((NavigationView) mainActivity.findViewById(2131231074)).getMenu().findItem(2131231071);
-                        // isSignedIn is cleared first so that checkSignInStatus() alone decides
+                        // isSignedIn is cleared first so that signInSilently() alone decides
                         // the title shown below.
                         mainActivity.isSignedIn = false;
-                        mainActivity.checkSignInStatus();
+                        mainActivity.signInSilently();
                         if (!mainActivity.isSignedIn) {
                             if (mainActivity.isDebug) {
                                 Log.d("MainActivity", ">>>> onSignInOutPressed -> not signed in");
                             }
                             signInItem.setTitle("Play Games Sign In");
-                            final A2.h signInRequest = Y1.m_2.a();
-                            m2.k_2 signInClient = (m2.k_2) signInRequest.t;
-                            t2.h signInTask = (t2.h) signInClient.d.get();
-                            m2.k_2.a(signInClient.a_3, signInTask).b(new O3.d_2(mainActivity, 3, signInRequest));
+                            final A2.h signInRequest = playgames.PlayGamesClients.getSignIn();
+                            games.SignInClient signInClient = (games.SignInClient) signInRequest.signInClient;
+                            tasks.TaskSource signInTask = (tasks.TaskSource) signInClient.sourceSupplier.get();
+                            games.SignInClient.isAuthenticated(signInClient.api, signInTask).addOnCompleteListener(new O3.d_2(mainActivity, 3, signInRequest));
                             // Checked again right after the request is started, so the title
                             // changes here only if the flag is already true by then.
                             if (mainActivity.isSignedIn) {
@@ -90,7 +90,7 @@ public final class NavigationItemListener implements t2.d_2, K2.e {
      */
     public void onProductsQueried(V0.f_2 billingResult) {
         if (billingResult.a == 0) {
-            V0.c_2 billingParamsBuilder = MainActivity.billingClient;
+            billing.BillingService billingParamsBuilder = MainActivity.billingClient;
             final MainActivity mainActivity = this.activity;
             A2.h paramsBuilder = new A2.h();
             V0.l_2 productBuilder = new V0.l_2();
@@ -108,7 +108,7 @@ public final class NavigationItemListener implements t2.d_2, K2.e {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
 
-            final G0.l_2 productDetailsParams = new G0.l_2(paramsBuilder);
+            final callbacks.SharedCallback productDetailsParams = new callbacks.SharedCallback(paramsBuilder);
             MainActivity.billingClient.f(productDetailsParams, new AchievementsCallback(mainActivity));
         }
     }

@@ -50,7 +50,7 @@ public final class PurchaseListener implements t2.e {
                     d2.a_2 leaderboardScore = annotatedScore.a;
                     if (leaderboardScore != null) {
                         long rawScore = leaderboardScore.B();
-                        V0.c_2 billingClient = MainActivity.billingClient;
+                        billing.BillingService billingClient = MainActivity.billingClient;
                         // Narrowing must not lose data. For example, 3,000,000,000 does not fit in
                         // an int (max 2,147,483,647), so it throws instead of storing a wrapped
                         // negative score.
@@ -198,16 +198,16 @@ public final class PurchaseListener implements t2.e {
                 if (MainActivity.billingListener.c.equals("purchase_app")) {
                     mainActivity.setAppPurchased(true);
                 } else {
-                    V0.c_2 client = MainActivity.billingClient;
+                    billing.BillingService client = MainActivity.billingClient;
                     final V0.k_2 purchasesListener = new G3.f_2(16);
 
                     // purchasesListener is always called back: with A_2.j when d() is false, or
                     // with i() when h(...) returns null.
-                    if (!client.d()) {
+                    if (!client.isReady()) {
                         V0.f_2 result = A_2.j;
                         client.y(2, 11, result);
                         purchasesListener.l(result, null);
-                    } else if (V0.c_2.h(new A1.e(client, "inapp", purchasesListener), 30000L, new c3.a_2(client, 18, purchasesListener), client.w(), client.l()) == null) {
+                    } else if (billing.BillingService.h(new A1.e(client, "inapp", purchasesListener), 30000L, new c3.a_2(client, 18, purchasesListener), client.w(), client.l()) == null) {
                         V0.f_2 result = client.i();
                         client.y(25, 11, result);
                         purchasesListener.l(result, null);

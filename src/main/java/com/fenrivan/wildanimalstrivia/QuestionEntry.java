@@ -1,5 +1,7 @@
 package com.fenrivan.wildanimalstrivia;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One trivia question. toString labels each field with its annotation value.
  */
@@ -8,23 +10,23 @@ public class QuestionEntry {
      * The annotation values, not the field names, are the keys paired with each field. Renaming a
      * field leaves its key unchanged.
      */
-    @W3.b_2(value = "id")
+    @SerializedName(value = "id")
     String questionId;
-    @W3.b_2(value = "text")
+    @SerializedName(value = "text")
     String questionText;
-    @W3.b_2(value = "right")
+    @SerializedName(value = "right")
     String rightAnswer;
-    @W3.b_2(value = "opta")
+    @SerializedName(value = "opta")
     String optionA;
-    @W3.b_2(value = "optb")
+    @SerializedName(value = "optb")
     String optionB;
-    @W3.b_2(value = "optc")
+    @SerializedName(value = "optc")
     String optionC;
-    @W3.b_2(value = "optd")
+    @SerializedName(value = "optd")
     String optionD;
-    @W3.b_2(value = "image")
+    @SerializedName(value = "image")
     String imageName;
-    @W3.b_2(value = "pack")
+    @SerializedName(value = "pack")
     String packName;
 
     @Override

@@ -1,12 +1,14 @@
 package com.fenrivan.wildanimalstrivia;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /**
  * The subclass fixes List<QuestionEntry> as its superclass type argument, which stays readable at
  * runtime.
  */
-class QuestionListTypeToken extends c4.a_2<List<QuestionEntry>> {
+class QuestionListTypeToken extends TypeToken<List<QuestionEntry>> {
     public QuestionListTypeToken() {
     }
 }

@@ -1,8 +1,8 @@
 package com.fenrivan.wildanimalstrivia;
 
-import M.v0_2;
-import M.w0_2;
-import M.x0_2;
+import insets.InsetsController;
+import insets.InsetsController23;
+import insets.InsetsController26;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +29,14 @@ import com.google.android.gms.internal.ads.cm;
 import com.google.android.gms.internal.ads.fd;
 import com.google.android.gms.internal.ads.m8;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Strictness;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,14 +49,14 @@ import java.util.Random;
 import q1.C0_2;
 import q1.D0_2;
 
-import r3.u0_2;
+import windows.WindowUtils;
 
 /**
  * Quiz screen for one wheel. It loads that wheel's questions, shows them one at a time in shuffled
  * order, tracks streak badges, and places banner, interstitial and rewarded ads. The strikes count
  * is static, so it carries from one instance to the next and into the results screen.
  */
-public class QuizActivity extends g.j_2
+public class QuizActivity extends compat.CompatActivity
 {
    public int score = 0;
    /**
@@ -135,7 +143,7 @@ public class QuizActivity extends g.j_2
    public TextView feedbackText;
 
    /* Timer for the count down */
-   public QuestionTimer questionTimer;
+   public QuestionCountdownTimer questionTimer;
    public TextView progressText;
    public TextView timerText;
    public int correctStreak = 0;
@@ -188,31 +196,31 @@ public class QuizActivity extends g.j_2
       }
 
       /* Draw the layout edge to edge */
-      u0_2.l(this.getWindow(), false);
+      WindowUtils.setDecorFitsSystemWindows(this.getWindow(), false);
 
       Window window = this.getWindow();
 
-			A2.h insetsControllerCompat = new A2.h(window.getDecorView());
-			v0_2 controller;
+			keyboard.SoftKeyboardController insetsControllerCompat = new keyboard.SoftKeyboardController(window.getDecorView());
+			InsetsController controller;
 			if (android.os.Build.VERSION.SDK_INT >= 30)
 			{
-				controller = new v0_2(window.getInsetsController(), insetsControllerCompat);
-				controller.j = window;
+				controller = new InsetsController(window.getInsetsController(), insetsControllerCompat);
+				controller.window = window;
 			}
 
 			else if (android.os.Build.VERSION.SDK_INT >= 26)
 			{
-				controller = new x0_2(window, insetsControllerCompat);
+				controller = new InsetsController26(window, insetsControllerCompat);
 			}
 			else if (android.os.Build.VERSION.SDK_INT >= 23)
 			{
-				controller = new w0_2(window , insetsControllerCompat);
+				controller = new InsetsController23(window , insetsControllerCompat);
 			}
 			else
 			{
-				controller = new v0_2(window , insetsControllerCompat);
+				controller = new InsetsController(window , insetsControllerCompat);
 			}
-			controller.i();
+			controller.hideBars();
 
       // This literal file name must match the one read in onStart, or the two methods read
       // different preference files.
@@ -233,8 +241,8 @@ public class QuizActivity extends g.j_2
       this.wheelNumber = myPreferences.getInt("wheelno", 0);
 
       // Check if one time app purchase has been made
-      SharedPreferences settings = getApplicationContext().getSharedPreferences("MyPref", 0);
-      // This flag lives in a different preference file ("MyPref") from purchasedFlag.
+      SharedPreferences settings = getApplicationContext().getSharedPreferences("2131820587_MyPreferences", 0);
+      // MainActivity stores this flag in the same preference file as purchasedFlag.
       // Interstitials are skipped when either one is set.
       if (settings.getBoolean("apppurchased", false))
       {
@@ -352,47 +360,47 @@ public class QuizActivity extends g.j_2
          } else
          {
             /* Parse the question list with Gson */
-            V3.m_2 gson = new V3.m_2();
+            Gson gson = new Gson();
 
-            Type type = new QuestionListType().b;
+            Type type = new QuestionListTypeToken().getType();
 
-            c4.a_2 typeToken = new c4.a_2<>(type);
+            TypeToken typeToken = TypeToken.get(type);
 
-            d4.a_2 jsonReader = new d4.a_2(new StringReader(json));
-            jsonReader.H = 2;
-            jsonReader.H = 1;
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
+            jsonReader.setStrictness(Strictness.LEGACY_STRICT);
+            jsonReader.setStrictness(Strictness.LENIENT);
 
             Object parsed = null;
-            // This stays true until the first v() returns. An EOFException before that point
+            // This stays true until the first peek() returns. An EOFException before that point
             // leaves parsed null. An EOFException after it is wrapped and thrown as a parse error.
             boolean emptyDocument = true;
 
             try
             {
-               jsonReader.v();
+               jsonReader.peek();
                emptyDocument = false;
-               parsed = gson.a(typeToken).a(jsonReader);
+               parsed = gson.getAdapter(typeToken).read(jsonReader);
 
             } catch (EOFException e)
             {
                /* An empty document gives no result */
                if (!emptyDocument)
                {
-                  throw new V3.p_2(e);
+                  throw new JsonSyntaxException(e);
                }
             } catch (IllegalStateException e)
             {
-               throw new V3.p_2(e);
+               throw new JsonSyntaxException(e);
             } catch (IOException e)
             {
-               throw new V3.p_2(e);
+               throw new JsonSyntaxException(e);
             } catch (AssertionError e)
             {
                throw new AssertionError("AssertionError (GSON 2.11.0): " + e.getMessage(), e);
             } finally
             {
-               // H ends at 2 on every path, including the ones that throw.
-               jsonReader.H = 2;
+               // The strictness ends at LEGACY_STRICT on every path, including the ones that throw.
+               jsonReader.setStrictness(Strictness.LEGACY_STRICT);
             }
 
             /* The whole document must have been read */
@@ -400,18 +408,18 @@ public class QuizActivity extends g.j_2
             {
                try
                {
-                  // After the parsed value, v() must return 10. Anything else means text follows
-                  // the value, for example two arrays written back to back.
-                  if (jsonReader.v() != 10)
+                  // After the parsed value, peek() must return END_DOCUMENT. Anything else means text
+                  // follows the value, for example two arrays written back to back.
+                  if (jsonReader.peek() != JsonToken.END_DOCUMENT)
                   {
-                     throw new V3.p_2("JSON document was not fully consumed.");
+                     throw new JsonSyntaxException("JSON document was not fully consumed.");
                   }
-               } catch (d4.c_2 e)
+               } catch (MalformedJsonException e)
                {
-                  throw new V3.p_2(e);
+                  throw new JsonSyntaxException(e);
                } catch (IOException e)
                {
-                  throw new V3.p_2(e);
+                  throw new JsonSyntaxException(e);
                }
             }
 
@@ -434,13 +442,13 @@ public class QuizActivity extends g.j_2
             {
                ImageResources.questionIndices[i] = i; // Set indices
 
-               ImageResources.questionTexts[i] = ((Question) questions.get(i)).questionText;
-               ImageResources.optionsA[i] = ((Question) questions.get(i)).optionA;
-               ImageResources.optionsB[i] = ((Question) questions.get(i)).optionB;
-               ImageResources.optionsC[i] = ((Question) questions.get(i)).optionC;
-               ImageResources.optionsD[i] = ((Question) questions.get(i)).optionD;
-               ImageResources.rightAnswers[i] = ((Question) questions.get(i)).rightAnswer;
-               ImageResources.imageNames[i] = ((Question) questions.get(i)).imageName;
+               ImageResources.questionTexts[i] = ((QuestionEntry) questions.get(i)).questionText;
+               ImageResources.optionsA[i] = ((QuestionEntry) questions.get(i)).optionA;
+               ImageResources.optionsB[i] = ((QuestionEntry) questions.get(i)).optionB;
+               ImageResources.optionsC[i] = ((QuestionEntry) questions.get(i)).optionC;
+               ImageResources.optionsD[i] = ((QuestionEntry) questions.get(i)).optionD;
+               ImageResources.rightAnswers[i] = ((QuestionEntry) questions.get(i)).rightAnswer;
+               ImageResources.imageNames[i] = ((QuestionEntry) questions.get(i)).imageName;
 
             }
 
@@ -641,7 +649,7 @@ public class QuizActivity extends g.j_2
       // starts on every onStart.
       interstitialAdRequest = new k1.e(builder);
       // Load the interstitial ad
-      v1.a_2.a(this, getString(2131820580), interstitialAdRequest, new InterstitialLoadCallback(this)
+      v1.a_2.a(this, getString(2131820580), interstitialAdRequest, new AdLoadCallback2(this)
       );
 
       loadRewardedAd();
@@ -836,7 +844,7 @@ public class QuizActivity extends g.j_2
       this.badgeImage.setVisibility(View.VISIBLE);
 
       this.badgeImage.animate().alpha(1.0F).setDuration(3000L);
-      this.badgeImage.animate().alpha(1.0F).setDuration(3000L).setListener(new QuizAnimationListener(this, 0));
+      this.badgeImage.animate().alpha(1.0F).setDuration(3000L).setListener(new AnimationEndListener(this, 0));
 
    }
 
@@ -848,7 +856,7 @@ public class QuizActivity extends g.j_2
 
       // Both calls set up the same animator, so the last duration set, 100 ms, is the one that
       // runs, along with the listener.
-      this.lifeImageOne.animate().alpha(0.2F).setDuration(100L).setListener(new QuizAnimationListener(this, 1));
+      this.lifeImageOne.animate().alpha(0.2F).setDuration(100L).setListener(new AnimationEndListener(this, 1));
 
    }
 
@@ -858,7 +866,7 @@ public class QuizActivity extends g.j_2
       /* LivesImage fade out over 0.8 seconds */
       this.lifeImageTwo.animate().alpha(0.2F).setDuration(800L);
 
-      this.lifeImageTwo.animate().alpha(0.2F).setDuration(100L).setListener(new QuizAnimationListener(this, 2));
+      this.lifeImageTwo.animate().alpha(0.2F).setDuration(100L).setListener(new AnimationEndListener(this, 2));
 
    }
 
@@ -893,7 +901,7 @@ public class QuizActivity extends g.j_2
    /* Startup timer for the first question */
    public final void startCountdown()
    {
-      QuestionTimer timer = new QuestionTimer(this);
+      QuestionCountdownTimer timer = new QuestionCountdownTimer(this);
       timer.start();
    }
 
@@ -960,7 +968,7 @@ public class QuizActivity extends g.j_2
          // For JSON questions the image is not set here. The fade listener receives indices and
          // handles it.
          questionImage.animate().alpha(0.2F).setDuration(100L).setListener(
-         new QuizFadeListener(this, indices));
+         new FadeInListener(this, indices));
       } else
       {
          /* Check if we have the image corresponding to the indices, if not pick random one */
@@ -1147,7 +1155,7 @@ public class QuizActivity extends g.j_2
       }
 
       // 30000 ms gives 30 seconds per question. secondsElapsed restarts at 0 along with it.
-      questionTimer = new QuestionTimer(this, 30000L);
+      questionTimer = new QuestionCountdownTimer(this, 30000L);
       questionTimer.start();
 
       secondsElapsed = 0;
@@ -1274,7 +1282,7 @@ public class QuizActivity extends g.j_2
          mp.start();
 
          /* Listen for the end of the playback and for errors */
-         mp.setOnCompletionListener(new ResetOnCompletionListener(1));
+         mp.setOnCompletionListener(new MediaCompletionListener(1));
 
          mp.setOnErrorListener(new MediaErrorListener(1));
 
@@ -1302,7 +1310,7 @@ public class QuizActivity extends g.j_2
          mp.start();
 
          /* Listen for the end of the playback and for errors */
-         mp.setOnCompletionListener(new ResetOnCompletionListener(2));
+         mp.setOnCompletionListener(new MediaCompletionListener(2));
 
          mp.setOnErrorListener(new MediaErrorListener(2));
 
@@ -1342,7 +1350,7 @@ public class QuizActivity extends g.j_2
 
          // Load the rewarded ad
          fd.a(this, this.getString(2131820581),
-         adRequest, new RewardedLoadCallback(this));
+         adRequest, new RewardedAdLoadListener(this));
       }
 
    }
@@ -1356,26 +1364,18 @@ public class QuizActivity extends g.j_2
 
       int codeCheck;
 
-      // If the check below throws, strikes is left at 4. Otherwise it becomes 3 before the results
-      // open.
+      // strikes is 4 while the check runs and becomes 3 before the results open.
       strikes = 4;
 
-      K1.e googleApiAvailability = K1.e.d;
+      availability.ServicesAvailability googleApiAvailability = availability.ServicesAvailability.instance;
 
       /* Check that Google Play services is available */
-      codeCheck = googleApiAvailability.c(activity, K1.f_2.a);
-
-      // A result of 0 ends here with a NullPointerException, so openResults is reached only for
-      // nonzero results.
-      if (codeCheck == 0)
-      {
-         throw new NullPointerException();
-      }
+      codeCheck = googleApiAvailability.isAvailable(activity, availability.ServicesVersion.VERSION_CODE);
 
       switch (codeCheck)
       {
-         // Only results 1, 2, 3 and 9 show the dialog, with request code 2404. Other nonzero
-         // results go straight to the results screen.
+         // Only results 1, 2, 3 and 9 show the dialog, with request code 2404. Other results,
+         // 0 (available) among them, go straight to the results screen.
          case 1:
          case 2:
          case 3:

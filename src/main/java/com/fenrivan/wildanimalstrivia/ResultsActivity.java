@@ -1,10 +1,8 @@
 package com.fenrivan.wildanimalstrivia;
 
-import M.v0_2;
-import M.w0_2;
-import M.x0_2;
-
-import O1.z_2;
+import insets.InsetsController;
+import insets.InsetsController23;
+import insets.InsetsController26;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
@@ -28,16 +26,14 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.ads.Yt;
-
-import r3.u0_2;
+import windows.WindowUtils;
 
 /**
  * Shows the end-of-quiz result from the "finalScore" and "totalStrikes" intent extras. It picks
  * star images by strike count, updates the stored counters, may submit scores when signed in, and
  * shows a banner ad.
  */
-public class ResultsActivity extends g.j_2 {
+public class ResultsActivity extends compat.CompatActivity {
 
     public static final int INITIAL_VALUE = 0;
 
@@ -63,25 +59,25 @@ public class ResultsActivity extends g.j_2 {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.qresults);
         }
-        u0_2.l(getWindow(), false);
+        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
 
         // build the insets controller matching the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        A2.h decorViewWrapper = new A2.h(decorView);
+        keyboard.SoftKeyboardController decorViewWrapper = new keyboard.SoftKeyboardController(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        v0_2 insetsControllerCompat;
+        InsetsController insetsControllerCompat;
         if (sdkInt >= 30) {
-            insetsControllerCompat = new v0_2(window.getInsetsController(), decorViewWrapper);
-            insetsControllerCompat.j = window;
+            insetsControllerCompat = new InsetsController(window.getInsetsController(), decorViewWrapper);
+            insetsControllerCompat.window = window;
         } else if (sdkInt >= 26) {
-            insetsControllerCompat = new x0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController26(window, decorViewWrapper);
         } else if (sdkInt >= 23) {
-            insetsControllerCompat = new w0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController23(window, decorViewWrapper);
         } else {
-            insetsControllerCompat = new v0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController(window, decorViewWrapper);
         }
-        insetsControllerCompat.i();
+        insetsControllerCompat.hideBars();
 
         String versionTypeA = getString(R.string.string2);
         String versionTypeB = getString(R.string.string1);
@@ -91,7 +87,7 @@ public class ResultsActivity extends g.j_2 {
 
             Toolbar toolbar = findViewById(R.id.toolbar_results);
             toolbar.setTitle("");
-            o(toolbar);
+            setSupportActionBar(toolbar);
 
         }
 
@@ -199,10 +195,10 @@ public class ResultsActivity extends g.j_2 {
                 // authenticated is reset and then read right after the listener is attached. Score
                 // submission therefore runs only if the field is already true by that point.
                 authenticated = false;
-                m2.k_2 signInClient = (m2.k_2) Y1.m_2.a().t;
-                t2.h taskSource = (t2.h) signInClient.d.get();
-                m2.k_2.a(signInClient.a_3, taskSource)
-                        .b(new G3.b_2(this, 7));
+                games.SignInClient signInClient = (games.SignInClient) playgames.PlayGamesClients.getSignIn().signInClient;
+                tasks.TaskSource taskSource = (tasks.TaskSource) signInClient.sourceSupplier.get();
+                games.SignInClient.isAuthenticated(signInClient.api, taskSource)
+                        .addOnCompleteListener(new G3.b_2(this, 7));
                 if (authenticated) {
                     // A score of zero or less submits nothing and leaves the stored best and total
                     // unchanged.
@@ -212,20 +208,20 @@ public class ResultsActivity extends g.j_2 {
                         // The best score only rises: an equal score is not resubmitted or stored.
                         if (finalScore > bestScore) {
                             // submit best new score to Play Games Leaderboards
-                            G0.l_2 b = Y1.m_2.b();
+                            callbacks.SharedCallback b = playgames.PlayGamesClients.getLeaderboards();
                             String bidString = getString(R.string.leaderboard_best_score);
-                            Yt bestScoreSubmission = new Yt(bidString, finalScore);
-                            ((m2.c_2) b.u).b(bestScoreSubmission);
+                            scores.ScoreRequest bestScoreSubmission = new scores.ScoreRequest(bidString, finalScore);
+                            ((games.GamesClient) b.gamesClient).execute(bestScoreSubmission);
                             editor.putInt("bestscore", finalScore);
                         }
                         // add new score to prior scores and submit
                         totalScore = totalScore + finalScore;
                         editor.putInt("totalscore", totalScore);
                         // submit total score to Play Games Leaderboards
-                        G0.l_2 t = Y1.m_2.b();
+                        callbacks.SharedCallback t = playgames.PlayGamesClients.getLeaderboards();
                         String tidString = getString(R.string.leaderboard_total_score);
-                        Yt totalScoreSubmission = new Yt(tidString, totalScore);
-                        ((m2.c_2) t.u).b(totalScoreSubmission);
+                        scores.ScoreRequest totalScoreSubmission = new scores.ScoreRequest(tidString, totalScore);
+                        ((games.GamesClient) t.gamesClient).execute(totalScoreSubmission);
                     }
                 }
             }
@@ -323,15 +319,15 @@ public class ResultsActivity extends g.j_2 {
 
         Log.d("ResultsActivity"
                 , ">>>>> onShowAchievementsRequested");
-        z_2.j("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
-                m2.n_2.c);
-        Application application = m2.n_2.a();
-        t2.o_2 achievementsTask = new m2.c_2(m2.g_2.a(application)).b(new P2.e(23));
+        checks.Checks.checkNotNull("PlayGamesSdk has not been initialized. Ensure that PlayGamesSdk.initialize() has been called.",
+                games.GamesSdk.application);
+        Application application = games.GamesSdk.getApplication();
+        tasks.TaskResult achievementsTask = new games.GamesClient(games.GamesApiFactory.create(application)).execute(new requests.TypedRequest(23));
 
-        G0.l_2 successListener = new G0.l_2(this, 19);
-        M1.n_2 executor = t2.i_2.a;
-        achievementsTask.d(executor, successListener);
-        achievementsTask.c(executor, new A2.h(this));
+        callbacks.SharedCallback successListener = new callbacks.SharedCallback(this, 19);
+        executor.MainThreadExecutor executor = tasks.MainExecutors.MAIN_THREAD;
+        achievementsTask.addOnSuccessListener(executor, successListener);
+        achievementsTask.addOnFailureListener(executor, new A2.h(this));
     }
 
     /**
@@ -341,13 +337,13 @@ public class ResultsActivity extends g.j_2 {
     private void onShowLeaderboardsRequested() {
         Log.d("ResultsActivity", ">>>>> onShowLeaderboardsRequested");
         // request the leaderboards task and attach its listeners
-        G0.l_2 gameClient = Y1.m_2.b();
-        G3.f_2 leaderboardsRequest = new G3.f_2(24);
-        t2.o_2 leaderboardsTask = ((m2.c_2) gameClient.u).b(leaderboardsRequest);
+        callbacks.SharedCallback gameClient = playgames.PlayGamesClients.getLeaderboards();
+        leaderboards.IntentRequest leaderboardsRequest = new leaderboards.IntentRequest(24);
+        tasks.TaskResult leaderboardsTask = ((games.GamesClient) gameClient.gamesClient).execute(leaderboardsRequest);
         O3.c_2 successListener = new O3.c_2(this, 18);
-        M1.n_2 executor = t2.i_2.a;
-        leaderboardsTask.d(executor, successListener);
-        leaderboardsTask.c(executor, new J1.i_2(this, 19));
+        executor.MainThreadExecutor executor = tasks.MainExecutors.MAIN_THREAD;
+        leaderboardsTask.addOnSuccessListener(executor, successListener);
+        leaderboardsTask.addOnFailureListener(executor, new J1.i_2(this, 19));
 
     }
 

@@ -32,14 +32,14 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
         switch (this.mode) {
             case 0:
                 {
-                    h2.e updateManager = (h2.e) this.target;
-                    V2.e updateService = (V2.e) updateManager.v;
-                    InAppUpdateListener updateListener = (InAppUpdateListener) updateManager.w;
+                    update.InAppUpdateHelper updateManager = (update.InAppUpdateHelper) this.target;
+                    appupdate.UpdateManager updateService = (appupdate.UpdateManager) updateManager.updateManager;
+                    InAppUpdateListener updateListener = (InAppUpdateListener) updateManager.installListener;
                     synchronized (updateService) {
-                        updateService.b.b(updateListener);
+                        updateService.listeners.unregister(updateListener);
                     }
 
-                    V2.e completingService = (V2.e) updateManager.v;
+                    appupdate.UpdateManager completingService = (appupdate.UpdateManager) updateManager.updateManager;
                     String packageName = completingService.c.getPackageName();
                     V2.j_2 updateClient = completingService.a;
                     W2.o_2 connection = updateClient.a;
@@ -56,7 +56,7 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                     } else {
                         Object[] logArgs = {packageName};
                         V2.j_2.e.g("completeUpdate(%s)", logArgs);
-                        t2.h taskSource = new t2.h();
+                        tasks.TaskSource taskSource = new tasks.TaskSource();
                         V2.f_2 completeTask = new V2.f_2(updateClient, taskSource, taskSource, packageName, 1);
                         V2.f_2 postedTask = new V2.f_2(connection, taskSource, taskSource, completeTask, 2);
                         connection.a().post(postedTask);
@@ -72,7 +72,7 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                         com.google.ads.mediation.d_2 closeListener = new com.google.ads.mediation.d_2(quizActivity, 1);
 
                         rewardedAd.c.t = closeListener;
-                        rewardedAd.b(quizActivity, new G0.l_2(quizActivity, 18));
+                        rewardedAd.b(quizActivity, new callbacks.SharedCallback(quizActivity, 18));
                     } else {
                         Log.d("TAG",">>>>> showRewardedAd-> The rewarded ad wasn't ready yet.");
                     }

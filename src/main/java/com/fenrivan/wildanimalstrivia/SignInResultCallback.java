@@ -18,16 +18,16 @@ public final class SignInResultCallback implements t2.c_2 {
     }
 
     @Override
-    public final void n(t2.o_2 task) {
+    public final void n(tasks.TaskResult task) {
         if (this.mode  != 0) {
 
             MainActivity activity = this.activity;
-            V0.c_2 billingClient = MainActivity.billingClient;
+            billing.BillingService billingClient = MainActivity.billingClient;
             Log.d("MainActivity", ">>>>>startSignInIntent-> play games sign in end result: "
-                    + ((Y1.b_2) task.h()).a);
+                    + ((Y1.b_2) task.getResult()).a);
             // Counts as signed in only when the task succeeded and its result flag is true. The &&
             // keeps the result from being read for a failed task.
-            if (task.j() && ((Y1.b_2) task.h()).a) {
+            if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {
                 //user has authenticated/signed into play games services
                 if (!activity.isFinishing()) {
                     Toast.makeText(activity,
@@ -48,9 +48,9 @@ public final class SignInResultCallback implements t2.c_2 {
             }
         } else {
             MainActivity activity = this.activity;
-            V0.c_2 billingClient = MainActivity.billingClient;
+            billing.BillingService billingClient = MainActivity.billingClient;
             // Same success rule as the explicit sign-in path, without any toast.
-            if (task.j() && ((Y1.b_2) task.h()).a) {
+            if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {
                 activity.isSignedIn = true;
                 Log.d("MainActivity", ">>>>> isSignedIn -> isAuthenticated=true");
             } else {

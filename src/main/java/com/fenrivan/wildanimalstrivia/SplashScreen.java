@@ -1,8 +1,8 @@
 package com.fenrivan.wildanimalstrivia;
 
-import M.v0_2;
-import M.w0_2;
-import M.x0_2;
+import insets.InsetsController;
+import insets.InsetsController23;
+import insets.InsetsController26;
 
 import android.app.Activity;
 import android.os.Build;
@@ -15,7 +15,7 @@ import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import r3.u0_2;
+import windows.WindowUtils;
 
 /**
  * Launch screen that rotates three logos and starts a background task. It finishes itself on
@@ -43,25 +43,25 @@ public class SplashScreen extends Activity {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             setContentView(R.layout.activity_splash_screen);
         }
-        u0_2.l(getWindow(), false);
+        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
 
         // build the insets controller matching the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        A2.h decorViewWrapper = new A2.h(decorView);
+        keyboard.SoftKeyboardController decorViewWrapper = new keyboard.SoftKeyboardController(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        v0_2 insetsControllerCompat;
+        InsetsController insetsControllerCompat;
         if (sdkInt >= 30) {
-            insetsControllerCompat = new v0_2(window.getInsetsController(), decorViewWrapper);
-            insetsControllerCompat.j = window;
+            insetsControllerCompat = new InsetsController(window.getInsetsController(), decorViewWrapper);
+            insetsControllerCompat.window = window;
         } else if (sdkInt >= 26) {
-            insetsControllerCompat = new x0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController26(window, decorViewWrapper);
         } else if (sdkInt >= 23) {
-            insetsControllerCompat = new w0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController23(window, decorViewWrapper);
         } else {
-            insetsControllerCompat = new v0_2(window, decorViewWrapper);
+            insetsControllerCompat = new InsetsController(window, decorViewWrapper);
         }
-        insetsControllerCompat.i();
+        insetsControllerCompat.hideBars();
 
         // isDebug stays false unless string4 starts with "Y".
         if (getString(R.string.string4).startsWith("Y")) {

@@ -1,0 +1,48 @@
+package G3;
+
+import android.app.Activity;
+
+import billing.BillingListener;
+
+import com.fenrivan.wildanimalstrivia.MainActivity;
+import com.fenrivan.wildanimalstrivia.ResultsActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 7 (a ResultsActivity) takes the sign-in check into authenticated. The other role (a
+ * MainActivity and the activity to show the purchase on) takes the queried product details,
+ * keeps those of "purchase_app" and starts its purchase flow.
+ */
+public final class b_2 implements t2.c_2, V0.j_2 {
+    public final int mode;
+    public final Object owner;
+    public final Activity purchaseActivity;
+
+    public b_2(ResultsActivity activity, int mode) {
+        this.mode = mode;
+        this.owner = activity;
+        this.purchaseActivity = null;
+    }
+
+    public b_2(MainActivity activity, Activity purchaseActivity) {
+        this.mode = 0;
+        this.owner = activity;
+        this.purchaseActivity = purchaseActivity;
+    }
+
+    @Override
+    public void n(tasks.TaskResult task) {
+        ((ResultsActivity) this.owner).authenticated = task.isSuccessful() && ((Y1.b_2) task.getResult()).a;
+    }
+
+    @Override
+    public void c(ArrayList productDetailsList) {
+        for (Object details : productDetailsList) {
+            if (((BillingListener) details).c.equals("purchase_app")) {
+                MainActivity.billingListener = (BillingListener) details;
+                MainActivity.billingClient.launchBillingFlow(this.purchaseActivity, MainActivity.billingListener);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Mobile Ads' RewardedAd: loads at once; shown, it grants the reward, then closes.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import q1.K_2;
+
+public final class fd {
+    public final K_2 c = new K_2();
+
+    public static void a(Context context, String adUnitId, k1.e request, D1.b_2 callback) {
+        callback.d(new fd());
+    }
+
+    /** Shows the ad; the reward is one item. */
+    public void b(Activity activity, t2.e rewardListener) {
+        rewardListener.k(1);
+        if (c.t != null) {
+            c.t.onAdDismissedFullScreenContent();
+        }
+    }
+}

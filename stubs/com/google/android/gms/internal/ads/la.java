@@ -1,0 +1,17 @@
+// Stand-in for Mobile Ads' interstitial: showing it tells its content callback that it closed.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import q1.K_2;
+
+public final class la extends v1.a_2 {
+    public final K_2 c = new K_2();
+
+    @Override
+    public void b(Activity activity) {
+        if (c.t != null) {
+            c.t.onAdDismissedFullScreenContent();
+        }
+    }
+}
