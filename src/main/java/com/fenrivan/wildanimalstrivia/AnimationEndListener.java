@@ -72,18 +72,19 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.useNumId) {
             case 0:
-                // The badge is only faded out, and its image is left as it was.
-                this.activity.badgeImage.animate().alpha(0.0F).setDuration(800L);
+                // The badge is only faded out, and its image is left as it was. Each fade here clears
+                // the animator's listener, so that its end does not call this listener again.
+                this.activity.badgeImage.animate().alpha(0.0F).setDuration(800L).setListener(null);
                 return;
             case 1:
                 // Cases 1 and 2 set lifeImages[2]. Cases 3 and above set lifeImages[3]. Each then
                 // fades the image in over 800 ms.
                 this.activity.lifeImageOne.setImageResource(ImageResources.images[2]);
-                this.activity.lifeImageOne.animate().alpha(1.0F).setDuration(800L);
+                this.activity.lifeImageOne.animate().alpha(1.0F).setDuration(800L).setListener(null);
                 return;
             case 2:
                 this.activity.lifeImageTwo.setImageResource(ImageResources.images[2]);
-                this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L);
+                this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L).setListener(null);
                 return;
             case 3:
                 final QuizActivity quizActivity = this.activity;
@@ -92,12 +93,12 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
                 final ImageView lifeImage2 = quizActivity.lifeImageOne;
                 final ViewPropertyAnimator lifeAnimator = lifeImage2.animate();
                 final ViewPropertyAnimator alpha3 = lifeAnimator.alpha(1.0F);
-                alpha3.setDuration(800L);
+                alpha3.setDuration(800L).setListener(null);
                 return;
             // Any useNumId above 3 lands here and updates lifeImageTwo.
             default:
                 this.activity.lifeImageTwo.setImageResource(ImageResources.images[3]);
-                this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L);
+                this.activity.lifeImageTwo.animate().alpha(1.0F).setDuration(800L).setListener(null);
                 return;
         }
     }

@@ -24,8 +24,9 @@ public final class FadeInListener implements Animator.AnimatorListener {
         final QuizActivity quizActivity = this.activity;
         final ImageView imageView = quizActivity.questionImage;
         imageView.setImageResource(ImageResources.bundledImageIds[this.useNumId]);
-        // The fade-in takes 800 ms, shorter than the 1000 ms used for the wheel icons.
-        quizActivity.questionImage.animate().alpha(1.0F).setDuration(800L);
+        // The fade-in takes 800 ms, shorter than the 1000 ms used for the wheel icons. The animator
+        // keeps its listener, so it is cleared, or the fade-in's end would call this again.
+        quizActivity.questionImage.animate().alpha(1.0F).setDuration(800L).setListener(null);
     }
 
     @Override

@@ -49,9 +49,10 @@ public final class ImageFadeListener implements Animator.AnimatorListener {
             case 0:
                 MainActivity mainActivity = this.activity;
                 final int numId2 = mainActivity.wheelNumber;
-                // Swaps the icon while it is at low opacity, then restores it to 1.0 over 1000 ms.
+                // Swaps the icon while it is at low opacity, then restores it to 1.0 over 1000 ms,
+                // clearing the animator's listener so that the fade-in does not call it again.
                 mainActivity.wheelIconImage.setImageResource(ImageResources.wheelIconImages[numId2]);
-                mainActivity.wheelIconImage.animate().alpha(1.0F).setDuration(1000L);
+                mainActivity.wheelIconImage.animate().alpha(1.0F).setDuration(1000L).setListener(null);
                 return;
             default:
 
@@ -63,7 +64,7 @@ public final class ImageFadeListener implements Animator.AnimatorListener {
                 final ImageView imageView2 = mainActivity2.wheelIconImage;
                 final ViewPropertyAnimator animate = imageView2.animate();
                 final ViewPropertyAnimator alpha = animate.alpha(1.0F);
-                alpha.setDuration(1000L);
+                alpha.setDuration(1000L).setListener(null);
                 return;
         }
     }
