@@ -1364,7 +1364,8 @@ public class QuizActivity extends compat.CompatActivity
 
       int codeCheck;
 
-      // strikes is 4 while the check runs and becomes 3 before the results open.
+      // strikes is 4 while the check runs and becomes 3 after it, so that the caller, seeing three
+      // strikes, opens the results.
       strikes = 4;
 
       availability.ServicesAvailability googleApiAvailability = availability.ServicesAvailability.instance;
@@ -1375,7 +1376,7 @@ public class QuizActivity extends compat.CompatActivity
       switch (codeCheck)
       {
          // Only results 1, 2, 3 and 9 show the dialog, with request code 2404. Other results,
-         // 0 (available) among them, go straight to the results screen.
+         // 0 (available) among them, show none.
          case 1:
          case 2:
          case 3:
@@ -1386,8 +1387,6 @@ public class QuizActivity extends compat.CompatActivity
       }
 
       strikes = 3;
-
-      activity.openResults();
 
    }
 
