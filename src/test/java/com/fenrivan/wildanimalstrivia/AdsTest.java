@@ -1,0 +1,63 @@
+package com.fenrivan.wildanimalstrivia;
+
+import static com.fenrivan.wildanimalstrivia.QuizTest.pass;
+import static com.fenrivan.wildanimalstrivia.QuizTest.pick;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Job 9: banner, interstitial and the Mobile Ads start-up. */
+public class AdsTest extends TestSupport {
+    static void assertBanner(Activity a) {
+        ViewGroup box = a.findViewById(R.id.ad_View_Container);
+        k1.g_2 banner = (k1.g_2) box.getChildAt(0);
+        assertEquals("banner-ad-unit", banner.adUnitId);
+        assertEquals(1, banner.getChildCount());
+    }
+
+    /** Answers right up to the given question. */
+    static QuizActivity playTo(int question) {
+        QuizActivity a = QuizTest.start();
+        for (int n = 1; n < question; n++) {
+            assertNotNull("ad kept at question " + n, QuizActivity.interstitialAd);
+            pick(a, true).performClick();
+            pass(1000);
+        }
+        return a;
+    }
+
+    @Test
+    public void bannerOnQuizAndResults() {
+        assertBanner(QuizTest.start());
+        assertBanner(Robolectric.buildActivity(ResultsActivity.class).setup().get());
+    }
+
+    @Test
+    public void interstitialAtItsSlotUnlessPurchased() {
+        playTo(14);
+        assertNull(QuizActivity.interstitialAd);
+        ResultsTest.prefs().edit().putBoolean("apppurchased", true).commit();
+        playTo(15);
+        assertNotNull(QuizActivity.interstitialAd);
+    }
+
+    @Test
+    public void mobileAdsStartsOnceAndReleasesWaitingListeners() {
+        q1.D0_2 ads = q1.D0_2.e();
+        QuizTest.start();
+        assertTrue(ads.d);
+        assertFalse(ads.c);
+        assertTrue(ads.b.isEmpty());
+        QuizTest.start();
+        assertTrue(ads.b.isEmpty());
+        ads.d = false;
+        ads.c = true;
+        QuizTest.start();
+        assertEquals(1, ads.b.size());
+        assertFalse(ads.d);
+    }
+}
