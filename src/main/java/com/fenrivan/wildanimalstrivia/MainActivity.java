@@ -87,9 +87,10 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
         SharedPreferences.Editor edit = sharedPreferences.edit();
         mainActivity.consentInformation.canRequestAds();
         // The flag is stored as 1 whatever canRequestAds returns. onCreate and
-        // updateRestrictAdsMenu read this key to title the restrict-ads item.
+        // updateRestrictAdsMenu read this key to title the restrict-ads item, here at once.
         edit.putInt("euconsent", 1);
         edit.apply();
+        mainActivity.updateRestrictAdsMenu();
     }
 
     public static void toggleSound(MainActivity mainActivity) {
