@@ -87,7 +87,8 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
         SharedPreferences.Editor edit = sharedPreferences.edit();
         mainActivity.consentInformation.canRequestAds();
         // The flag is stored as 1 whatever canRequestAds returns. onCreate and
-        // updateRestrictAdsMenu read this key to title the restrict-ads item, here at once.
+        // updateRestrictAdsMenu read this key to title the restrict-ads item; the call below
+        // retitles it now.
         edit.putInt("euconsent", 1);
         edit.apply();
         mainActivity.updateRestrictAdsMenu();
