@@ -89,6 +89,7 @@ public final class QuestionCountdownTimer extends CountDownTimer {
 
                 this.activity.timerText.setText("");
                 this.activity.secondsElapsed = 0;
+                this.activity.selectedAnswer = "+50";
                 // Stops questionTimer once this countdown has run out.
                 this.activity.questionTimer.cancel();
                 return;

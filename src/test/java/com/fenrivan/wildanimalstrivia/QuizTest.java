@@ -163,6 +163,7 @@ public class QuizTest extends TestSupport {
         assertEquals("", text(a.timerText));
         pick(a, true).performClick();
         assertEquals("50", text(a.scoreText));
+        assertEquals("+50", text(a.hiddenText));
     }
 
     @Test
