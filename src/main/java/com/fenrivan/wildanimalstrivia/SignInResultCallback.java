@@ -24,7 +24,7 @@ public final class SignInResultCallback implements t2.c_2 {
             MainActivity activity = this.activity;
             billing.BillingService billingClient = MainActivity.billingClient;
             Log.d("MainActivity", ">>>>>startSignInIntent-> play games sign in end result: "
-                    + ((Y1.b_2) task.getResult()).a);
+                    + (task.isSuccessful() && ((Y1.b_2) task.getResult()).a));
             // Counts as signed in only when the task succeeded and its result flag is true. The &&
             // keeps the result from being read for a failed task.
             if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {

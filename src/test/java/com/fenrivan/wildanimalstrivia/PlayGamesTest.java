@@ -61,6 +61,16 @@ public class PlayGamesTest extends TestSupport {
     }
 
     @Test
+    public void failedSignInToastsInsteadOfCrashing() {
+        start();
+        tasks.TaskSource cancelled = new tasks.TaskSource();
+        cancelled.setException(new Exception("cancelled"));
+        cancelled.getTask().addOnCompleteListener(new SignInResultCallback(main, 1));
+        assertEquals("Sign In To Play Games Error! ", ShadowToast.getTextOfLatestToast());
+        assertEquals("Play Games Sign In", signInTitle());
+    }
+
+    @Test
     public void signedInPlayerGetsItsScoreAtStart() {
         games.GamesSdk.signedIn = true;
         games.GamesSdk.scores.put("leaderboard-best-score", 4200L);
