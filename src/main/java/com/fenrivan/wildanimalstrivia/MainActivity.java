@@ -509,8 +509,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
             // below.
             getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE).edit()
                     .putBoolean("isfirstrun", false).apply();
-                // This reset goes on the shared editor and is only saved by its apply at the end
-                // of this method.
+                // This reset goes on the shared editor and is saved by its first apply below.
                 edit.putInt("totalscore", 0);
 
         } else {
@@ -547,7 +546,9 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                 }
 
                 isSignedIn = false;
-                signInSilently();
+                // isSignedIn holds the check's answer only once its listener has run, so what
+                // reads it runs in the listener chained after it.
+                signInSilently().addOnCompleteListener(signInCheck -> {
 
                 if (!isSignedIn) {
                     if (isDebug == true){
@@ -570,7 +571,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                     else signInStatusText.setText(R.string.google_play_sign_in_status2);
                     signInStatusText.setSelected(false);
 
-                    signInSilently();
+                    signInSilently().addOnCompleteListener(secondCheck -> {
 
                     if (!isSignedIn) {
                         if (!isFinishing()) {
@@ -596,12 +597,16 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                         Log.d("MainActivity", ">>>>> User best score is = " + bestScore);
                     }
                     // The best score is stored only when the current score beats it, and only on
-                    // this signed-in Play path. It reaches disk with the final apply.
+                    // this signed-in Play path. The check may answer after the final apply, so it
+                    // reaches disk with this one.
                     if (score > bestScore) {
                         edit.putInt("bestscore", score);
                         bestScore = score;
                     }
+                    edit.apply();
+                    });
                 }
+                });
             }
         } else {
             NavigationView navigationView = findViewById(R.id.nav_view);
@@ -618,7 +623,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
             wheelImage.setImageResource(ImageResources.wheelImages [wheelNumber]);
             wheelIconImage.setImageResource(ImageResources.wheelIconImages [wheelNumber]);
         }
-        // This single apply saves the totalscore reset and any new best score written above.
+        // This apply saves the totalscore reset, and any new best score that the check has put.
         edit.apply();
     }
 
@@ -741,14 +746,14 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
 
     }
 
-    public final void signInSilently() {
-        // isSignedIn is cleared before the check starts. The check answers at once when its task is
-        // already done, and the flag then holds its result right after this method returns.
+    public final tasks.TaskResult signInSilently() {
+        // isSignedIn is cleared before the check starts and set by its listener. A caller that
+        // reads the flag adds its own listener to the returned task.
         isSignedIn = false;
         games.SignInClient signInClient = (games.SignInClient) playgames.PlayGamesClients.getSignIn().signInClient;
         tasks.TaskSource taskSource = (tasks.TaskSource) signInClient.sourceSupplier.get();
         // The result arrives asynchronously in the callback
-        games.SignInClient.isAuthenticated(signInClient.api, taskSource).addOnCompleteListener(new SignInResultCallback(this, 0));
+        return games.SignInClient.isAuthenticated(signInClient.api, taskSource).addOnCompleteListener(new SignInResultCallback(this, 0));
     }
 
 

@@ -38,6 +38,7 @@ public class ResultsActivity extends compat.CompatActivity {
     public static final int INITIAL_VALUE = 0;
 
     public boolean authenticated;
+    public int finalScore;
     public FrameLayout adContainer;
     public k1.g_2 adView;
 
@@ -93,7 +94,6 @@ public class ResultsActivity extends compat.CompatActivity {
 
         String finalScoreText;
 
-        int finalScore;
         int totalStrikes;
         TextView resultsView = findViewById(R.id.results);
         Button homeBtn = findViewById(R.id.home_btn);
@@ -192,13 +192,14 @@ public class ResultsActivity extends compat.CompatActivity {
 
         if (getString(R.string.string2).startsWith("com.googleplay")) {
             if (getString(R.string.string1).startsWith("P")) {
-                // authenticated is reset and then read right after the listener is attached. Score
-                // submission therefore runs only if the field is already true by that point.
+                // authenticated is reset, then set by the sign-in check's listener. The scores are
+                // submitted by the listener after it, once the check has answered.
                 authenticated = false;
                 games.SignInClient signInClient = (games.SignInClient) playgames.PlayGamesClients.getSignIn().signInClient;
                 tasks.TaskSource taskSource = (tasks.TaskSource) signInClient.sourceSupplier.get();
                 games.SignInClient.isAuthenticated(signInClient.api, taskSource)
-                        .addOnCompleteListener(new G3.b_2(this, 7));
+                        .addOnCompleteListener(new G3.b_2(this, 7))
+                        .addOnCompleteListener(signInCheck -> {
                 if (authenticated) {
                     // A score of zero or less submits nothing and leaves the stored best and total
                     // unchanged.
@@ -224,13 +225,16 @@ public class ResultsActivity extends compat.CompatActivity {
                         ((games.GamesClient) t.gamesClient).execute(totalScoreSubmission);
                     }
                 }
+                // The check may answer after the apply below, so the best and total get their own.
+                editor.apply();
+                });
             }
         }
         // Counts every visit to this screen, whatever the sign-in outcome.
         int showadonstart = pref.getInt("showadonstart", 0);
         showadonstart = showadonstart + 1;
         editor.putInt("showadonstart", showadonstart);
-        // The single apply writes this count together with any best and total values put above.
+        // This apply writes the count, and any best and total that the sign-in check has put.
         editor.apply();
 
         // MainActivity is started and this screen finished, so Back does not return to the
