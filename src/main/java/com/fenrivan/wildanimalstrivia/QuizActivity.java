@@ -98,6 +98,8 @@ public class QuizActivity extends compat.CompatActivity
    public fd rewardedAd;
 
    public static k1.e interstitialAdRequest;
+   /** The consent extras that onCreate fills and every ad request carries. */
+   public final Bundle adExtras = new Bundle();
    public FrameLayout adContainer;
 
    /**
@@ -467,7 +469,7 @@ public class QuizActivity extends compat.CompatActivity
 
       if (pubConsent == 1)
       {
-         Bundle extras = new Bundle();
+         Bundle extras = adExtras;
 
          if (res.getString(2131820659).startsWith("G"))
          {
@@ -550,6 +552,7 @@ public class QuizActivity extends compat.CompatActivity
 
       // Setup the ad banner and start loading ads
       J1.i_2 builder = new J1.i_2(24);
+      builder.addNetworkExtrasBundle(adExtras);
 					 
       k1.e adRequest = new k1.e(builder);
 
@@ -644,6 +647,7 @@ public class QuizActivity extends compat.CompatActivity
       super.onStart();
 
       J1.i_2 builder = new J1.i_2(24);
+      builder.addNetworkExtrasBundle(adExtras);
 				
       // The request and the loaded ad are both kept in static fields. A new interstitial load
       // starts on every onStart.
@@ -1345,6 +1349,7 @@ public class QuizActivity extends compat.CompatActivity
       if (this.rewardedAd == null)
       {
          J1.i_2 builder = new J1.i_2(24);
+         builder.addNetworkExtrasBundle(adExtras);
 
          k1.e adRequest = new k1.e(builder);
 

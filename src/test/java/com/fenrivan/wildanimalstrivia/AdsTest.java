@@ -46,6 +46,13 @@ public class AdsTest extends TestSupport {
     }
 
     @Test
+    public void storedConsentAsksForNonPersonalizedAds() {
+        ResultsTest.prefs().edit().putInt("euconsent", 1).commit();
+        QuizTest.start();
+        assertEquals("1", QuizActivity.interstitialAdRequest.builder.networkExtras.getString("npa"));
+    }
+
+    @Test
     public void mobileAdsStartsOnceAndReleasesWaitingListeners() {
         q1.D0_2 ads = q1.D0_2.e();
         QuizTest.start();
