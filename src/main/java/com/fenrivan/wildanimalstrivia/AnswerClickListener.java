@@ -23,6 +23,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 0:
                 if (QuizActivity.strikes == 3) {
                     activity.openResults();
+                    break;
                 }
                 // With a null correctAnswer, every click counts as wrong. Answers are compared by
                 // text, so two buttons with the same text would both score as correct.
@@ -114,6 +115,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 1:
                 if (QuizActivity.strikes == 3) {
                     activity.openResults();
+                    break;
                 }
                 if (activity.correctAnswer != null && activity.correctAnswer.equals(activity.answerTwoText)) {
                     activity.answerButtonTwo.setEnabled(false);
@@ -178,6 +180,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 2:
                 if (QuizActivity.strikes == 3) {
                     activity.openResults();
+                    break;
                 }
                 if (activity.correctAnswer != null && activity.correctAnswer.equals(activity.answerThreeText)) {
                     activity.answerButtonThree.setEnabled(false);
@@ -242,6 +245,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 3:
                 if (QuizActivity.strikes == 3) {
                     activity.openResults();
+                    break;
                 }
                 if (activity.correctAnswer != null && activity.correctAnswer.equals(activity.answerFourText)) {
                     activity.answerButtonFour.setEnabled(false);
