@@ -34,4 +34,9 @@ public final class g_2 extends FrameLayout {
         box.setBackgroundColor(Color.LTGRAY);
         addView(box, new LayoutParams((int) (adSize.width * density), (int) (adSize.height * density), Gravity.CENTER));
     }
+
+    /** Releases the ad: the placeholder box goes. */
+    public void destroy() {
+        removeAllViews();
+    }
 }

@@ -642,6 +642,15 @@ public class QuizActivity extends compat.CompatActivity
 
    //=======================================================================================
    @Override
+   public final void onDestroy()
+   {
+      /* Release the banner with this screen */
+      bannerAdView.destroy();
+      super.onDestroy();
+   }
+
+   //=======================================================================================
+   @Override
    public final void onStart()
    {
       super.onStart();

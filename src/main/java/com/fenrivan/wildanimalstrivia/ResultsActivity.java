@@ -265,6 +265,13 @@ public class ResultsActivity extends compat.CompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        // The banner is released with this screen.
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_results, menu);
         return true;
