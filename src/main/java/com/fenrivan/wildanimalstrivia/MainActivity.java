@@ -623,7 +623,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
             wheelImage.setImageResource(ImageResources.wheelImages [wheelNumber]);
             wheelIconImage.setImageResource(ImageResources.wheelIconImages [wheelNumber]);
         }
-        // This apply saves the totalscore reset, and any new best score that the check has put.
+        // This apply saves the totalscore reset; the check's listener applies a new best score.
         edit.apply();
     }
 

@@ -234,7 +234,7 @@ public class ResultsActivity extends compat.CompatActivity {
         int showadonstart = pref.getInt("showadonstart", 0);
         showadonstart = showadonstart + 1;
         editor.putInt("showadonstart", showadonstart);
-        // This apply writes the count, and any best and total that the sign-in check has put.
+        // This apply writes the count; the sign-in check's listener applies the best and total.
         editor.apply();
 
         // MainActivity is started and this screen finished, so Back does not return to the
