@@ -1,10 +1,12 @@
 // Stand-in for Mobile Ads' AdRequest, made from its builder.
 package k1;
 
-public final class e {
-    public final J1.i_2 builder;
+import com.fenrivan.wildanimalstrivia.AdRequestBuilder;
 
-    public e(J1.i_2 builder) {
+public final class e {
+    public final AdRequestBuilder builder;
+
+    public e(AdRequestBuilder builder) {
         this.builder = builder;
     }
 }

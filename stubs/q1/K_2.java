@@ -6,10 +6,11 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.cm;
+import com.fenrivan.wildanimalstrivia.AdDismissedCallback;
 
 public final class K_2 {
     /** The full-screen content callback. */
-    public com.google.ads.mediation.d_2 t;
+    public AdDismissedCallback t;
     Runnable initCallback;
     Ta adapters;
 

@@ -1,10 +1,12 @@
 // Stand-in for Mobile Ads' wrapper of a FullScreenContentCallback.
 package q1;
 
-public final class s_2 {
-    public final com.google.ads.mediation.d_2 a;
+import com.fenrivan.wildanimalstrivia.AdDismissedCallback;
 
-    public s_2(com.google.ads.mediation.d_2 a) {
+public final class s_2 {
+    public final AdDismissedCallback a;
+
+    public s_2(AdDismissedCallback a) {
         this.a = a;
     }
 }

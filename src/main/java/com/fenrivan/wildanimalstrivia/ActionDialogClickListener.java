@@ -56,7 +56,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                         throw new IllegalArgumentException("Product list must be set to a non empty list.");
                     }
                     callbacks.SharedCallback params = new callbacks.SharedCallback(queryProductDetailsParams);
-                    MainActivity.billingClient.f(params, new G3.b_2(activity, (Activity) this.owner));
+                    MainActivity.billingClient.f(params, new ProductDetailsListener(activity, (Activity) this.owner));
                     return;
                 }
             default:

@@ -20,7 +20,7 @@ public final class AdLoadCallback2 extends D1.b_2 {
     @Override
     public void d(Object o) {
         QuizActivity.interstitialAd = (v1.a_2) o;
-        com.google.ads.mediation.d_2 dismissCallback = new com.google.ads.mediation.d_2(this, 2);
+        AdDismissedCallback dismissCallback = new AdDismissedCallback(this, 2);
         la ad = (la) QuizActivity.interstitialAd;
         try {
             K_2 contentCallback = ad.c;

@@ -29,7 +29,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.y_2;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -223,7 +222,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
         games.GamesSdk.initialize(this);
         inAppUpdateManager = new update.InAppUpdateHelper(this);
         inAppUpdateManager.checkForUpdate();
-        y_2 backCallback = new y_2(this);
+        MainBackCallback backCallback = new MainBackCallback(this);
         // Registered with this activity as lifecycle owner, the callback is removed automatically
         // when the activity is destroyed.
         getOnBackPressedDispatcher().addCallback(this, backCallback);

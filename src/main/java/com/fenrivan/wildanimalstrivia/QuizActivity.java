@@ -551,7 +551,7 @@ public class QuizActivity extends compat.CompatActivity
       adContainer.addView(bannerAdView);
 
       // Setup the ad banner and start loading ads
-      J1.i_2 builder = new J1.i_2(24);
+      AdRequestBuilder builder = new AdRequestBuilder(24);
       builder.addNetworkExtrasBundle(adExtras);
 					 
       k1.e adRequest = new k1.e(builder);
@@ -655,7 +655,7 @@ public class QuizActivity extends compat.CompatActivity
    {
       super.onStart();
 
-      J1.i_2 builder = new J1.i_2(24);
+      AdRequestBuilder builder = new AdRequestBuilder(24);
       builder.addNetworkExtrasBundle(adExtras);
 				
       // The request and the loaded ad are both kept in static fields. A new interstitial load
@@ -1343,8 +1343,8 @@ public class QuizActivity extends compat.CompatActivity
    public final void syncLock()
    {
       // The empty block only waits until no other thread holds the monitor of the object returned
-      // by A(this), and then releases it at once.
-      synchronized (J1.i_2.A(this))
+      // by lock(this), and then releases it at once.
+      synchronized (AdRequestBuilder.lock(this))
       {
       }
 
@@ -1357,7 +1357,7 @@ public class QuizActivity extends compat.CompatActivity
       // onResume and the answer paths add no further requests once an ad has loaded.
       if (this.rewardedAd == null)
       {
-         J1.i_2 builder = new J1.i_2(24);
+         AdRequestBuilder builder = new AdRequestBuilder(24);
          builder.addNetworkExtrasBundle(adExtras);
 
          k1.e adRequest = new k1.e(builder);

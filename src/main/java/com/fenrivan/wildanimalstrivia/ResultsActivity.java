@@ -198,7 +198,7 @@ public class ResultsActivity extends compat.CompatActivity {
                 games.SignInClient signInClient = (games.SignInClient) playgames.PlayGamesClients.getSignIn().signInClient;
                 tasks.TaskSource taskSource = (tasks.TaskSource) signInClient.sourceSupplier.get();
                 games.SignInClient.isAuthenticated(signInClient.api, taskSource)
-                        .addOnCompleteListener(new G3.b_2(this, 7))
+                        .addOnCompleteListener(new ProductDetailsListener(this, 7))
                         .addOnCompleteListener(signInCheck -> {
                 if (authenticated) {
                     // A score of zero or less submits nothing and leaves the stored best and total
@@ -250,7 +250,7 @@ public class ResultsActivity extends compat.CompatActivity {
         adView.setAdUnitId(getString(R.string.string22));
         adContainer.addView(adView);
 
-        J1.i_2 adListener = new J1.i_2(24);
+        AdRequestBuilder adListener = new AdRequestBuilder(24);
         k1.e adRequest = new k1.e(adListener);
 
         // The banner size is derived from the current screen width in dp and set before the load
@@ -351,10 +351,10 @@ public class ResultsActivity extends compat.CompatActivity {
         callbacks.SharedCallback gameClient = playgames.PlayGamesClients.getLeaderboards();
         leaderboards.IntentRequest leaderboardsRequest = new leaderboards.IntentRequest(24);
         tasks.TaskResult leaderboardsTask = ((games.GamesClient) gameClient.gamesClient).execute(leaderboardsRequest);
-        O3.c_2 successListener = new O3.c_2(this, 18);
+        LeaderboardsIntentListener successListener = new LeaderboardsIntentListener(this, 18);
         executor.MainThreadExecutor executor = tasks.MainExecutors.MAIN_THREAD;
         leaderboardsTask.addOnSuccessListener(executor, successListener);
-        leaderboardsTask.addOnFailureListener(executor, new J1.i_2(this, 19));
+        leaderboardsTask.addOnFailureListener(executor, new AdRequestBuilder(this, 19));
 
     }
 

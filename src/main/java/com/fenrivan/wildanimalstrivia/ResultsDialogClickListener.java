@@ -69,7 +69,7 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                     fd rewardedAd = quizActivity.rewardedAd;
                     // If the rewarded ad has not loaded, the click only logs and no ad is shown.
                     if (rewardedAd != null) {
-                        com.google.ads.mediation.d_2 closeListener = new com.google.ads.mediation.d_2(quizActivity, 1);
+                        AdDismissedCallback closeListener = new AdDismissedCallback(quizActivity, 1);
 
                         rewardedAd.c.t = closeListener;
                         rewardedAd.b(quizActivity, new callbacks.SharedCallback(quizActivity, 18));

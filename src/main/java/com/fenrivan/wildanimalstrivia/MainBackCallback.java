@@ -1,17 +1,15 @@
-package androidx.fragment.app;
+package com.fenrivan.wildanimalstrivia;
 
 import androidx.activity.OnBackPressedCallback;
-
-import com.fenrivan.wildanimalstrivia.MainActivity;
 
 /**
  * Back on the main screen: closes the drawer when it is open, else Back goes on as it would
  * without this callback.
  */
-public final class y_2 extends OnBackPressedCallback {
+public final class MainBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public y_2(MainActivity activity) {
+    public MainBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

@@ -1,29 +1,27 @@
-package J1;
+package com.fenrivan.wildanimalstrivia;
 
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.fenrivan.wildanimalstrivia.ResultsActivity;
-
 /**
  * Mode 24 is the builder of an ad request and keeps the extras that the request carries. Mode 19
- * (a ResultsActivity) reports a failure to show the leaderboards. A(owner) is the lock that
+ * (a ResultsActivity) reports a failure to show the leaderboards. lock(owner) is the lock that
  * QuizActivity waits on.
  */
-public final class i_2 implements t2.d_2 {
-    private static final Object lock = new Object();
+public final class AdRequestBuilder implements t2.d_2 {
+    private static final Object LOCK = new Object();
 
     public final int mode;
     public final ResultsActivity activity;
     public Bundle networkExtras;
 
-    public i_2(int mode) {
+    public AdRequestBuilder(int mode) {
         this.mode = mode;
         this.activity = null;
     }
 
-    public i_2(ResultsActivity activity, int mode) {
+    public AdRequestBuilder(ResultsActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -32,8 +30,8 @@ public final class i_2 implements t2.d_2 {
         this.networkExtras = extras;
     }
 
-    public static Object A(Object owner) {
-        return lock;
+    public static Object lock(Object owner) {
+        return LOCK;
     }
 
     @Override

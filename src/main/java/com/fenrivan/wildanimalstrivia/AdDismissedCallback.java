@@ -1,17 +1,14 @@
-package com.google.ads.mediation;
-
-import com.fenrivan.wildanimalstrivia.AdLoadCallback2;
-import com.fenrivan.wildanimalstrivia.QuizActivity;
+package com.fenrivan.wildanimalstrivia;
 
 /**
  * Told when a full-screen ad closes. Mode 1 (a QuizActivity): the rewarded ad is used up and the
  * next one loads. Mode 2 (an AdLoadCallback2): the interstitial is used up.
  */
-public final class d_2 {
+public final class AdDismissedCallback {
     public final Object owner;
     public final int mode;
 
-    public d_2(Object owner, int mode) {
+    public AdDismissedCallback(Object owner, int mode) {
         this.owner = owner;
         this.mode = mode;
     }

@@ -1,18 +1,16 @@
-package O3;
+package com.fenrivan.wildanimalstrivia;
 
 import android.content.Intent;
 import android.util.Log;
 
-import com.fenrivan.wildanimalstrivia.ResultsActivity;
-
 /**
  * Mode 18: opens the leaderboards Intent that the results screen asked for.
  */
-public final class c_2 implements t2.e {
+public final class LeaderboardsIntentListener implements t2.e {
     public final ResultsActivity activity;
     public final int mode;
 
-    public c_2(ResultsActivity activity, int mode) {
+    public LeaderboardsIntentListener(ResultsActivity activity, int mode) {
         this.activity = activity;
         this.mode = mode;
     }

@@ -1,11 +1,8 @@
-package G3;
+package com.fenrivan.wildanimalstrivia;
 
 import android.app.Activity;
 
 import billing.BillingListener;
-
-import com.fenrivan.wildanimalstrivia.MainActivity;
-import com.fenrivan.wildanimalstrivia.ResultsActivity;
 
 import java.util.ArrayList;
 
@@ -14,18 +11,18 @@ import java.util.ArrayList;
  * MainActivity and the activity to show the purchase on) takes the queried product details,
  * keeps those of "purchase_app" and starts its purchase flow.
  */
-public final class b_2 implements t2.c_2, V0.j_2 {
+public final class ProductDetailsListener implements t2.c_2, V0.j_2 {
     public final int mode;
     public final Object owner;
     public final Activity purchaseActivity;
 
-    public b_2(ResultsActivity activity, int mode) {
+    public ProductDetailsListener(ResultsActivity activity, int mode) {
         this.mode = mode;
         this.owner = activity;
         this.purchaseActivity = null;
     }
 
-    public b_2(MainActivity activity, Activity purchaseActivity) {
+    public ProductDetailsListener(MainActivity activity, Activity purchaseActivity) {
         this.mode = 0;
         this.owner = activity;
         this.purchaseActivity = purchaseActivity;
