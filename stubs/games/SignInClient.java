@@ -16,13 +16,13 @@ public final class SignInClient {
     }
 
     public static TaskResult isAuthenticated(Object api, TaskSource source) {
-        source.setResult(new Y1.b_2(GamesSdk.signedIn));
+        source.setResult(new AuthenticationResult(GamesSdk.signedIn));
         return source.getTask();
     }
 
     public static TaskResult signIn(Object api, TaskSource source) {
         GamesSdk.signedIn = true;
-        source.setResult(new Y1.b_2(true));
+        source.setResult(new AuthenticationResult(true));
         return source.getTask();
     }
 }

@@ -4,7 +4,9 @@ package scores;
 
 import java.util.concurrent.Callable;
 
+import games.AnnotatedData;
 import games.GamesSdk;
+import games.LeaderboardScore;
 
 public final class ScoreRequest implements Callable<Object> {
     public final String leaderboardId;
@@ -20,7 +22,7 @@ public final class ScoreRequest implements Callable<Object> {
         synchronized (GamesSdk.scores) {
             long best = Math.max(score, GamesSdk.scores.getOrDefault(leaderboardId, 0L));
             GamesSdk.scores.put(leaderboardId, best);
-            return new Y1.a_2(new d2.a_2(best));
+            return new AnnotatedData(new LeaderboardScore(best));
         }
     }
 }

@@ -22,24 +22,24 @@ public final class TaskResult {
         return result;
     }
 
-    public TaskResult addOnCompleteListener(t2.c_2 listener) {
-        whenComplete(() -> listener.n(this));
+    public TaskResult addOnCompleteListener(OnCompleteListener listener) {
+        whenComplete(() -> listener.onComplete(this));
         return this;
     }
 
-    public TaskResult addOnSuccessListener(Executor executor, t2.e listener) {
+    public TaskResult addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         whenComplete(() -> {
             if (isSuccessful()) {
-                executor.execute(() -> listener.k(result));
+                executor.execute(() -> listener.onSuccess(result));
             }
         });
         return this;
     }
 
-    public TaskResult addOnFailureListener(Executor executor, t2.d_2 listener) {
+    public TaskResult addOnFailureListener(Executor executor, OnFailureListener listener) {
         whenComplete(() -> {
             if (!isSuccessful()) {
-                executor.execute(() -> listener.t(exception));
+                executor.execute(() -> listener.onFailure(exception));
             }
         });
         return this;

@@ -5,12 +5,14 @@ import android.widget.Toast;
 
 import com.fenrivan.wildanimalstrivia.ResultsActivity;
 
+import tasks.OnFailureListener;
+
 /**
  * Three roles: with no argument, the builder of a product details query (s() keeps the product
  * list in t); with a ResultsActivity, the report of a failure to show the achievements; with a
  * sign-in client, the holder of that client.
  */
-public final class h implements t2.d_2 {
+public final class h implements OnFailureListener {
     public java.util.List t;
     public final ResultsActivity activity;
     public final games.SignInClient signInClient;
@@ -35,7 +37,7 @@ public final class h implements t2.d_2 {
     }
 
     @Override
-    public void t(Exception exception) {
+    public void onFailure(Exception exception) {
         // No toast is shown on an activity that is finishing.
         if (!this.activity.isFinishing()) {
             Toast.makeText(this.activity, "Show Achievements Failed:" + exception.getMessage(), Toast.LENGTH_SHORT).show();

@@ -5,12 +5,16 @@ import android.util.Log;
 import com.fenrivan.wildanimalstrivia.MainActivity;
 import com.fenrivan.wildanimalstrivia.SignInResultCallback;
 
+import games.AuthenticationResult;
+
+import tasks.OnCompleteListener;
+
 /**
  * Mode 2 takes the answer to acknowledging a purchase (payload: the Purchase); mode 3 takes the
  * sign-in check of the drawer's Sign In item (payload: the sign-in client holder) and, when the
  * player is not signed in, starts the explicit sign-in.
  */
-public final class d_2 implements t2.c_2 {
+public final class d_2 implements OnCompleteListener {
     public final MainActivity activity;
     public final int mode;
     public final Object payload;
@@ -28,8 +32,8 @@ public final class d_2 implements t2.c_2 {
     }
 
     @Override
-    public void n(tasks.TaskResult task) {
-        if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {
+    public void onComplete(tasks.TaskResult task) {
+        if (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated) {
             return;
         }
         Log.d("MainActivity", ">>>>> startSignInIntent");

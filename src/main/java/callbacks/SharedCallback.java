@@ -15,13 +15,15 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import tasks.OnSuccessListener;
+
 /**
  * One class for several roles. With an owner the mode picks the listener: 16 the owned purchases
  * (an AchievementsCallback), 17 the leaderboards Intent (a MainActivity), 18 the reward of a
  * rewarded ad (a QuizActivity), 19 the achievements Intent (a ResultsActivity). It also carries the
  * product list of a details query, and the Play Games client of the leaderboards.
  */
-public final class SharedCallback implements t2.e, V0.k_2 {
+public final class SharedCallback implements OnSuccessListener, V0.k_2 {
     public final int mode;
     public final Object owner;
     public final List products;
@@ -49,7 +51,7 @@ public final class SharedCallback implements t2.e, V0.k_2 {
     }
 
     @Override
-    public void k(Object result) {
+    public void onSuccess(Object result) {
         switch (this.mode) {
             case 17:
                 // Request code of the leaderboards screen

@@ -7,11 +7,13 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
+import tasks.OnFailureListener;
+
 /**
  * Receives product details, then queries existing purchases. Also reports failures to show
  * achievements.
  */
-public final class AchievementsCallback implements V0.j_2, t2.d_2 {
+public final class AchievementsCallback implements V0.j_2, OnFailureListener {
     public final MainActivity activity;
 
     public AchievementsCallback(MainActivity mainActivity) {
@@ -46,7 +48,7 @@ public final class AchievementsCallback implements V0.j_2, t2.d_2 {
     }
 
     @Override
-    public void t(Exception exception) {
+    public void onFailure(Exception exception) {
         final MainActivity mainActivity = this.activity;
         // No toast is shown on an activity that is finishing.
         if (!mainActivity.isFinishing()) {

@@ -4,12 +4,14 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import tasks.OnFailureListener;
+
 /**
  * Mode 24 is the builder of an ad request and keeps the extras that the request carries. Mode 19
  * (a ResultsActivity) reports a failure to show the leaderboards. lock(owner) is the lock that
  * QuizActivity waits on.
  */
-public final class AdRequestBuilder implements t2.d_2 {
+public final class AdRequestBuilder implements OnFailureListener {
     private static final Object LOCK = new Object();
 
     public final int mode;
@@ -35,7 +37,7 @@ public final class AdRequestBuilder implements t2.d_2 {
     }
 
     @Override
-    public void t(Exception exception) {
+    public void onFailure(Exception exception) {
         // No toast is shown while the activity is finishing.
         if (!this.activity.isFinishing()) {
             Toast.makeText(this.activity, "Show Leaderboard Failed:" + exception.getMessage(), Toast.LENGTH_SHORT).show();

@@ -3,10 +3,12 @@ package com.fenrivan.wildanimalstrivia;
 import android.content.Intent;
 import android.util.Log;
 
+import tasks.OnSuccessListener;
+
 /**
  * Mode 18: opens the leaderboards Intent that the results screen asked for.
  */
-public final class LeaderboardsIntentListener implements t2.e {
+public final class LeaderboardsIntentListener implements OnSuccessListener {
     public final ResultsActivity activity;
     public final int mode;
 
@@ -16,7 +18,7 @@ public final class LeaderboardsIntentListener implements t2.e {
     }
 
     @Override
-    public void k(Object result) {
+    public void onSuccess(Object result) {
         // Request code of the leaderboards screen
         this.activity.startActivityForResult((Intent) result, 9004);
         Log.d("ResultsActivity", ">>>>> onShowLeaderboardsRequested -> success");

@@ -6,11 +6,13 @@ import android.widget.Toast;
 
 import com.google.android.material.navigation.NavigationView;
 
+import tasks.OnFailureListener;
+
 /**
  * Handles navigation drawer item taps, product-details queries and leaderboard failures for
  * MainActivity.
  */
-public final class NavigationItemListener implements t2.d_2, K2.e {
+public final class NavigationItemListener implements OnFailureListener, K2.e {
     public final MainActivity activity;
 
     public NavigationItemListener(MainActivity mainActivity) {
@@ -114,7 +116,7 @@ public final class NavigationItemListener implements t2.d_2, K2.e {
     }
 
     @Override
-    public void t(Exception exception) {
+    public void onFailure(Exception exception) {
         final MainActivity mainActivity = this.activity;
         // No toast is shown while the activity is finishing.
         if (!mainActivity.isFinishing()) {

@@ -6,12 +6,16 @@ import billing.BillingListener;
 
 import java.util.ArrayList;
 
+import games.AuthenticationResult;
+
+import tasks.OnCompleteListener;
+
 /**
  * Mode 7 (a ResultsActivity) takes the sign-in check into authenticated. The other role (a
  * MainActivity and the activity to show the purchase on) takes the queried product details,
  * keeps those of "purchase_app" and starts its purchase flow.
  */
-public final class ProductDetailsListener implements t2.c_2, V0.j_2 {
+public final class ProductDetailsListener implements OnCompleteListener, V0.j_2 {
     public final int mode;
     public final Object owner;
     public final Activity purchaseActivity;
@@ -29,8 +33,8 @@ public final class ProductDetailsListener implements t2.c_2, V0.j_2 {
     }
 
     @Override
-    public void n(tasks.TaskResult task) {
-        ((ResultsActivity) this.owner).authenticated = task.isSuccessful() && ((Y1.b_2) task.getResult()).a;
+    public void onComplete(tasks.TaskResult task) {
+        ((ResultsActivity) this.owner).authenticated = task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated;
     }
 
     @Override

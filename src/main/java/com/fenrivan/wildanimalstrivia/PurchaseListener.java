@@ -25,11 +25,16 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import games.AnnotatedData;
+import games.LeaderboardScore;
+
+import tasks.OnSuccessListener;
+
 /**
  * Handles two kinds of results, chosen by useNumId: 1 carries a leaderboard score, any other value
  * carries an Intent to launch.
  */
-public final class PurchaseListener implements t2.e {
+public final class PurchaseListener implements OnSuccessListener {
     private static final String PUB_LICENSE_KEY = "YOUR_BASE64_ENCODED_PUBLIC_KEY";
 
     public final int useNumId;
@@ -41,15 +46,15 @@ public final class PurchaseListener implements t2.e {
     }
 
     @Override
-    public void k(Object result) {
+    public void onSuccess(Object result) {
         switch (this.useNumId) {
             case 1:
                 // A null result or a null score leaves activity.score unchanged.
-                Y1.a_2 annotatedScore = (Y1.a_2) result;
+                AnnotatedData annotatedScore = (AnnotatedData) result;
                 if (annotatedScore != null) {
-                    d2.a_2 leaderboardScore = annotatedScore.a;
+                    LeaderboardScore leaderboardScore = annotatedScore.data;
                     if (leaderboardScore != null) {
-                        long rawScore = leaderboardScore.B();
+                        long rawScore = leaderboardScore.getRawScore();
                         billing.BillingService billingClient = MainActivity.billingClient;
                         // Narrowing must not lose data. For example, 3,000,000,000 does not fit in
                         // an int (max 2,147,483,647), so it throws instead of storing a wrapped

@@ -12,6 +12,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import t1.D_2;
 
+import tasks.Tasks;
+
 /**
  * One listener shared by several dialogs. mode fixes what target must be: 0 the update holder, 1 a
  * QuizActivity, 2 an AtomicInteger, 3 a t1.f_2, and any other value a Context. A mismatched target
@@ -52,7 +54,7 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                         if (Log.isLoggable("PlayCore", Log.ERROR)) {
                             Log.e("PlayCore", V0.g_2.h(logger.b, "onError(%d)", errorArgs));
                         }
-                        a.a_2.i(new L1.j_2(-9));
+                        Tasks.forException(new L1.j_2(-9));
                     } else {
                         Object[] logArgs = {packageName};
                         V2.j_2.e.g("completeUpdate(%s)", logArgs);

@@ -3,12 +3,16 @@ package com.fenrivan.wildanimalstrivia;
 import android.util.Log;
 import android.widget.Toast;
 
+import games.AuthenticationResult;
+
+import tasks.OnCompleteListener;
+
 /**
  * Applies a sign-in task result to MainActivity. Mode 0 is a silent status check; any other mode
  * follows an explicit sign-in and also shows toasts. Both paths set isSignedIn and refresh the
  * sign-in menu.
  */
-public final class SignInResultCallback implements t2.c_2 {
+public final class SignInResultCallback implements OnCompleteListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -18,16 +22,16 @@ public final class SignInResultCallback implements t2.c_2 {
     }
 
     @Override
-    public final void n(tasks.TaskResult task) {
+    public final void onComplete(tasks.TaskResult task) {
         if (this.mode  != 0) {
 
             MainActivity activity = this.activity;
             billing.BillingService billingClient = MainActivity.billingClient;
             Log.d("MainActivity", ">>>>>startSignInIntent-> play games sign in end result: "
-                    + (task.isSuccessful() && ((Y1.b_2) task.getResult()).a));
+                    + (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated));
             // Counts as signed in only when the task succeeded and its result flag is true. The &&
             // keeps the result from being read for a failed task.
-            if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {
+            if (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated) {
                 //user has authenticated/signed into play games services
                 if (!activity.isFinishing()) {
                     Toast.makeText(activity,
@@ -50,7 +54,7 @@ public final class SignInResultCallback implements t2.c_2 {
             MainActivity activity = this.activity;
             billing.BillingService billingClient = MainActivity.billingClient;
             // Same success rule as the explicit sign-in path, without any toast.
-            if (task.isSuccessful() && ((Y1.b_2) task.getResult()).a) {
+            if (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated) {
                 activity.isSignedIn = true;
                 Log.d("MainActivity", ">>>>> isSignedIn -> isAuthenticated=true");
             } else {

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import q1.K_2;
 
+import tasks.OnSuccessListener;
+
 public final class fd {
     public final K_2 c = new K_2();
 
@@ -14,8 +16,8 @@ public final class fd {
     }
 
     /** Shows the ad; the reward is one item. */
-    public void b(Activity activity, t2.e rewardListener) {
-        rewardListener.k(1);
+    public void b(Activity activity, OnSuccessListener rewardListener) {
+        rewardListener.onSuccess(1);
         if (c.t != null) {
             c.t.onAdDismissedFullScreenContent();
         }

@@ -1,15 +1,14 @@
 // Stand-in for the Play Games SDK's LeaderboardScore.
-package d2;
+package games;
 
-public final class a_2 {
+public final class LeaderboardScore {
     private final long rawScore;
 
-    public a_2(long rawScore) {
+    public LeaderboardScore(long rawScore) {
         this.rawScore = rawScore;
     }
 
-    /** The raw score. */
-    public long B() {
+    public long getRawScore() {
         return rawScore;
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnSuccessListener.
-package t2;
-
-public interface e {
-    void k(Object result);
-}
