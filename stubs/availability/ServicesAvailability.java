@@ -17,7 +17,7 @@ public final class ServicesAvailability {
     }
 
     /** The error dialog for a status, with its request code. */
-    public Dialog d(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener cancelListener) {
+    public Dialog getErrorDialog(Activity activity, int errorCode, int requestCode, DialogInterface.OnCancelListener cancelListener) {
         return new AlertDialog.Builder(activity)
                 .setTitle("Google Play services")
                 .setMessage("Google Play services is not available (error " + errorCode + ").")

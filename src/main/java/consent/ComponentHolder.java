@@ -11,7 +11,7 @@ import com.google.android.material.navigation.NavigationView;
  * provider, one for the process (instance). With mode 22 it is the drawer listener of the "G"
  * build: each tap closes the drawer; Quit and Sound act as in NavigationItemListener.
  */
-public final class ComponentHolder implements K2.e {
+public final class ComponentHolder implements NavigationView.OnNavigationItemSelectedListener {
     public static ComponentHolder instance;
 
     public final Object provider;
@@ -37,9 +37,9 @@ public final class ComponentHolder implements K2.e {
     }
 
     @Override
-    public void d(MenuItem menuItem) {
+    public void onNavigationItemSelected(MenuItem menuItem) {
         menuItem.setChecked(true);
-        this.activity.drawerLayout.d(false);
+        this.activity.drawerLayout.closeDrawers(false);
         switch (menuItem.getItemId()) {
             case 2131231070:
                 this.activity.finish();

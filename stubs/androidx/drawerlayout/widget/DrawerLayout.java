@@ -34,7 +34,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Adds a listener told of each opening and closing. */
-    public void a(DrawerEventListener listener) {
+    public void addDrawerListener(DrawerEventListener listener) {
         listeners.add(listener);
     }
 
@@ -43,7 +43,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Opens the drawer. */
-    public void o() {
+    public void openDrawer() {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
         for (DrawerEventListener listener : new ArrayList<>(listeners)) {
@@ -52,7 +52,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Closes the drawer; the stand-in does not animate either way. */
-    public void d(boolean animate) {
+    public void closeDrawers(boolean animate) {
         boolean wasOpen = isOpen();
         drawer.setVisibility(GONE);
         if (wasOpen) {

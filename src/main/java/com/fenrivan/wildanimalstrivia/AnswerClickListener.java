@@ -2,6 +2,9 @@ package com.fenrivan.wildanimalstrivia;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Handles a click on one quiz answer button. Index 0 to 3 stands for answers one to four. Any
  * other index offers the reward dialog. Each click changes fields on the activity and the static
@@ -316,19 +319,19 @@ public final class AnswerClickListener implements View.OnClickListener {
                     activity.rewardButton.setEnabled(false);
                     activity.rewardButton.setVisibility(View.GONE);
                 } else {
-                    V0.s_2 builder = new V0.s_2(activity, R.style.AlertDialogTheme);
-                    g.d_2 params = (g.d_2) builder.u;
-                    params.c = R.drawable.ic_video;
-                    params.e = "Watch A Reward Video To Clear A Strike";
-                    params.g = "Keep Playing & Clear A Strike";
-                    params.h = "Yes";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
+                    AlertController.AlertParams params = builder.P;
+                    params.mIconId = R.drawable.ic_video;
+                    params.mTitle = "Watch A Reward Video To Clear A Strike";
+                    params.mMessage = "Keep Playing & Clear A Strike";
+                    params.mPositiveButtonText = "Yes";
                     // The Yes button hands control to ResultsDialogClickListener with mode 1. The
                     // No button uses EmptyDialogClickListener with mode 2.
-                    params.i = new ResultsDialogClickListener(activity, 1);
-                    params.j = "No";
-                    params.k = new EmptyDialogClickListener(2);
-                    params.l = false;
-                    builder.g().show();
+                    params.mPositiveButtonListener = new ResultsDialogClickListener(activity, 1);
+                    params.mNegativeButtonText = "No";
+                    params.mNegativeButtonListener = new EmptyDialogClickListener(2);
+                    params.mCancelable = false;
+                    builder.create().show();
                 }
         }
     }

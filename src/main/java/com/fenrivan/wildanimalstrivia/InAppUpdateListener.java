@@ -3,6 +3,9 @@ package com.fenrivan.wildanimalstrivia;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.play.core.install.zza;
 
 /**
@@ -23,24 +26,22 @@ public final class InAppUpdateListener {
         if (state.a == 11) {
             Log.d("ContentValues", ">>>>> InAppUpdate->InstallStateUpdatedListener->InstallStatus.DOWNLOADED");
 
-            // The host in updateManager.activity must be a MainActivity, or this cast throws
-            // ClassCastException.
-            V0.s_2 alertDialogBuilder = new V0.s_2((MainActivity) updateManager.activity, R.style.ThemeOverlay_MaterialComponents_HourglassDialog);
-            g.d_2 dialogParams = (g.d_2) alertDialogBuilder.u;
-            dialogParams.c = R.drawable.ic_info;
-            dialogParams.e = "Update Available";
-            dialogParams.g = "Install Update?";
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(updateManager.activity, R.style.ThemeOverlay_MaterialComponents_HourglassDialog);
+            AlertController.AlertParams dialogParams = alertDialogBuilder.P;
+            dialogParams.mIconId = R.drawable.ic_info;
+            dialogParams.mTitle = "Update Available";
+            dialogParams.mMessage = "Install Update?";
             // "Yes" runs mode 0 of ResultsDialogClickListener, which completes the update. "No"
             // takes no action.
             ResultsDialogClickListener installListener = new ResultsDialogClickListener(updateManager, 0);
-            dialogParams.h = "Yes";
-            dialogParams.i = installListener;
+            dialogParams.mPositiveButtonText = "Yes";
+            dialogParams.mPositiveButtonListener = installListener;
             EmptyDialogClickListener dismissListener = new EmptyDialogClickListener(0);
-            dialogParams.j = "No";
-            dialogParams.k = dismissListener;
-            dialogParams.l = false;
+            dialogParams.mNegativeButtonText = "No";
+            dialogParams.mNegativeButtonListener = dismissListener;
+            dialogParams.mCancelable = false;
 
-            alertDialogBuilder.g().show();
+            alertDialogBuilder.create().show();
         }
     }
 }

@@ -288,7 +288,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                 this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
                 NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
                 navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
-                this.drawerLayout.a(this);
+                this.drawerLayout.addDrawerListener(this);
 
                 Menu menu = navigationView.getMenu();
                 menu.findItem(2131231067).setVisible(false);
@@ -324,7 +324,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                 menu.findItem(2131231070).setVisible(false);
             }
         }
-        this.drawerLayout.a(this);
+        this.drawerLayout.addDrawerListener(this);
 
         SharedPreferences sharedPreferences = getSharedPreferences("2131820587_MyPreferences", Context.MODE_PRIVATE);
         // On a first run these start as 0 and false.
@@ -469,7 +469,7 @@ public class MainActivity extends compat.CompatActivity implements drawer.Drawer
                 showLeaderboards();
                 return true;
             case 16908332:
-                this.drawerLayout.o();
+                this.drawerLayout.openDrawer();
                 return true;
             default:
                 return super.onOptionsItemSelected(menuItem);

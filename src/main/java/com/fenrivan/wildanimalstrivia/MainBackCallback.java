@@ -17,7 +17,7 @@ public final class MainBackCallback extends OnBackPressedCallback {
     @Override
     public void handleOnBackPressed() {
         if (activity.drawerLayout.isOpen()) {
-            activity.drawerLayout.d(false);
+            activity.drawerLayout.closeDrawers(false);
         } else {
             setEnabled(false);
             activity.getOnBackPressedDispatcher().onBackPressed();

@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * One click handler for several MainActivity buttons, selected by useNumId. Any value above 3
  * opens the purchase flow.
@@ -102,19 +105,19 @@ public final class MainClickListener implements View.OnClickListener {
                 // The dialog is offered only when billing is connected. Otherwise billing is set
                 // up again, and this click shows nothing.
                 if (connected) {
-                    final V0.s_2 dialogBuilder = new V0.s_2(mainActivity, 2131886080);
-                    final g.d_2 dialogParams = (g.d_2) dialogBuilder.u;
-                    dialogParams.c = 2131165408;
-                    dialogParams.e = "Purchase App?";
-                    dialogParams.g = "Purchase App And Permanently Remove All Pop-Up Ads)";
+                    final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mainActivity, R.style.AlertDialogTheme);
+                    final AlertController.AlertParams dialogParams = dialogBuilder.P;
+                    dialogParams.mIconId = R.drawable.ic_purchase;
+                    dialogParams.mTitle = "Purchase App?";
+                    dialogParams.mMessage = "Purchase App And Permanently Remove All Pop-Up Ads)";
                     final ActionDialogClickListener yesListener = new ActionDialogClickListener(mainActivity, mainActivity);
-                    dialogParams.h = "Yes";
-                    dialogParams.i = yesListener;
+                    dialogParams.mPositiveButtonText = "Yes";
+                    dialogParams.mPositiveButtonListener = yesListener;
                     final EmptyDialogClickListener noListener = new EmptyDialogClickListener(1);
-                    dialogParams.j = "No";
-                    dialogParams.k = noListener;
-                    dialogParams.l = false;
-                    dialogBuilder.g().show();
+                    dialogParams.mNegativeButtonText = "No";
+                    dialogParams.mNegativeButtonListener = noListener;
+                    dialogParams.mCancelable = false;
+                    dialogBuilder.create().show();
                 } else {
                     mainActivity.setupBillingClient();
                 }

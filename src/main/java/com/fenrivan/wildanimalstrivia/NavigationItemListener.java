@@ -12,7 +12,7 @@ import tasks.OnFailureListener;
  * Handles navigation drawer item taps, product-details queries and leaderboard failures for
  * MainActivity.
  */
-public final class NavigationItemListener implements OnFailureListener, K2.e {
+public final class NavigationItemListener implements OnFailureListener, NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public NavigationItemListener(MainActivity mainActivity) {
@@ -20,12 +20,12 @@ public final class NavigationItemListener implements OnFailureListener, K2.e {
     }
 
     @Override
-    public void d(MenuItem menuItem) {
+    public void onNavigationItemSelected(MenuItem menuItem) {
         menuItem.setChecked(true);
         MainActivity mainActivity = this.activity;
-        mainActivity.drawerLayout.d(false);
+        mainActivity.drawerLayout.closeDrawers(false);
         int itemId = menuItem.getItemId();
-        // The home button goes straight to o() and skips the menu switch.
+        // The home button goes straight to openDrawer() and skips the menu switch.
         if (itemId != android.R.id.home) {
             if (itemId != 2131231066) {
                 switch (itemId) {
@@ -84,7 +84,7 @@ public final class NavigationItemListener implements OnFailureListener, K2.e {
             mainActivity.showAchievements();
             return;
         }
-        mainActivity.drawerLayout.o();
+        mainActivity.drawerLayout.openDrawer();
     }
 
     /**

@@ -23,6 +23,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.google.android.gms.internal.ads.N7;
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.cm;
@@ -895,10 +897,10 @@ public class QuizActivity extends compat.CompatActivity
       {
          if (framesLoaded % 2 == 0)
          {
-            animDraw.addFrame(D.j_2.a(this.getResources(),2131165349,null), 250);
+            animDraw.addFrame(ResourcesCompat.getDrawable(this.getResources(), R.drawable.btnvideo1, null), 250);
          } else
          {
-            animDraw.addFrame(D.j_2.a(this.getResources(),2131165350,null), 250);
+            animDraw.addFrame(ResourcesCompat.getDrawable(this.getResources(), R.drawable.btnvideo2, null), 250);
          }
 
       }
@@ -1395,7 +1397,7 @@ public class QuizActivity extends compat.CompatActivity
          case 2:
          case 3:
          case 9:
-            googleApiAvailability.d(activity, codeCheck, 2404, null).show();
+            googleApiAvailability.getErrorDialog(activity, codeCheck, 2404, null).show();
 
             break;
       }

@@ -151,12 +151,12 @@ public class MainMenuTest extends TestSupport {
         NavigationView nav = m.findViewById(R.id.nav_view);
         consent.ComponentHolder listener = new consent.ComponentHolder(m, nav, 22, false);
         home(m);
-        listener.d(item(m, R.id.nav_sound));
+        listener.onNavigationItemSelected(item(m, R.id.nav_sound));
         assertFalse(m.drawerLayout.isOpen());
         assertEquals(0, prefs().getInt("soundon", -1));
-        listener.d(item(m, R.id.nav_leaderboards));
+        listener.onNavigationItemSelected(item(m, R.id.nav_leaderboards));
         assertFalse(m.isFinishing());
-        listener.d(item(m, R.id.nav_quit));
+        listener.onNavigationItemSelected(item(m, R.id.nav_quit));
         assertTrue(m.isFinishing());
     }
 

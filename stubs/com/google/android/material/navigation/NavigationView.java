@@ -13,8 +13,13 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
+    /** Told of a tap on a drawer item. */
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem menuItem);
+    }
+
     private final Menu menu;
-    private K2.e listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,7 +38,7 @@ public class NavigationView extends LinearLayout {
             row.setPadding(32, 24, 32, 24);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.d(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
@@ -44,7 +49,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(K2.e listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

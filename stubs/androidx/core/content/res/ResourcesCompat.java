@@ -1,11 +1,11 @@
 // Stand-in for androidx.core's ResourcesCompat: loads a drawable.
-package D;
+package androidx.core.content.res;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-public final class j_2 {
-    public static Drawable a(Resources resources, int id, Resources.Theme theme) {
+public final class ResourcesCompat {
+    public static Drawable getDrawable(Resources resources, int id, Resources.Theme theme) {
         return resources.getDrawable(id, theme);
     }
 }
