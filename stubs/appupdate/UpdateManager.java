@@ -1,5 +1,5 @@
 // Stand-in for Play Core's AppUpdateManager. No newer version is offered unless a test offers one
-// (V2.j_2.updateAvailable); the update flow then downloads it at once and tells the listeners 11.
+// (AppUpdateService.updateAvailable); the update flow then downloads it at once and tells the listeners 11.
 package appupdate;
 
 import android.app.Activity;
@@ -12,16 +12,16 @@ public final class UpdateManager {
     public static final String UPDATE_FLOW = "appupdate.UPDATE_FLOW";
 
     public final UpdateListeners listeners = new UpdateListeners();
-    public final Context c;
-    public final V2.j_2 a;
+    public final Context context;
+    public final AppUpdateService service;
 
     public UpdateManager(Context context) {
-        this.c = context.getApplicationContext();
-        this.a = new V2.j_2();
+        this.context = context.getApplicationContext();
+        this.service = new AppUpdateService();
     }
 
     public boolean isUpdateAvailable() {
-        return V2.j_2.updateAvailable;
+        return AppUpdateService.updateAvailable;
     }
 
     public void startUpdateFlowForResult(Activity activity, int requestCode) {

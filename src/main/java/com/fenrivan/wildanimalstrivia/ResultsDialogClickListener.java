@@ -10,6 +10,12 @@ import com.google.android.gms.internal.ads.fd;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import appupdate.AppUpdateService;
+import appupdate.InstallException;
+import appupdate.PlayCoreLogger;
+import appupdate.UpdateServiceConnection;
+import appupdate.UpdateServiceTask;
+
 import t1.D_2;
 
 import tasks.Tasks;
@@ -42,26 +48,26 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                     }
 
                     appupdate.UpdateManager completingService = (appupdate.UpdateManager) updateManager.updateManager;
-                    String packageName = completingService.c.getPackageName();
-                    V2.j_2 updateClient = completingService.a;
-                    W2.o_2 connection = updateClient.a;
+                    String packageName = completingService.context.getPackageName();
+                    AppUpdateService updateClient = completingService.service;
+                    UpdateServiceConnection connection = updateClient.connection;
                     // Without a connection, error code -9 is logged (only when PlayCore ERROR
                     // logging is enabled) and passed on. Otherwise the completion work for this
                     // package is posted to the connection's handler.
                     if (connection == null) {
                         Object[] errorArgs = {-9};
-                        V0.g_2 logger = V2.j_2.e;
+                        PlayCoreLogger logger = AppUpdateService.logger;
                         if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                            Log.e("PlayCore", V0.g_2.h(logger.b, "onError(%d)", errorArgs));
+                            Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", errorArgs));
                         }
-                        Tasks.forException(new L1.j_2(-9));
+                        Tasks.forException(new InstallException(-9));
                     } else {
                         Object[] logArgs = {packageName};
-                        V2.j_2.e.g("completeUpdate(%s)", logArgs);
+                        AppUpdateService.logger.info("completeUpdate(%s)", logArgs);
                         tasks.TaskSource taskSource = new tasks.TaskSource();
-                        V2.f_2 completeTask = new V2.f_2(updateClient, taskSource, taskSource, packageName, 1);
-                        V2.f_2 postedTask = new V2.f_2(connection, taskSource, taskSource, completeTask, 2);
-                        connection.a().post(postedTask);
+                        UpdateServiceTask completeTask = new UpdateServiceTask(updateClient, taskSource, taskSource, packageName, 1);
+                        UpdateServiceTask postedTask = new UpdateServiceTask(connection, taskSource, taskSource, completeTask, 2);
+                        connection.getHandler().post(postedTask);
                     }
                     return;
                 }

@@ -29,7 +29,7 @@ public abstract class TestSupport {
         billing.BillingService.owned.clear();
         billing.BillingService.flowResult = new V0.f_2(1);
         billing.BillingService.flowPurchases = null;
-        V2.j_2.updateAvailable = false;
+        appupdate.AppUpdateService.updateAvailable = false;
         availability.ServicesAvailability.status = 0;
         consent.ComponentHolder.instance = null;
         q1.D0_2 ads = q1.D0_2.e();

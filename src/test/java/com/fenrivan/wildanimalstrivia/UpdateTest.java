@@ -19,7 +19,7 @@ public class UpdateTest extends TestSupport {
     private ActivityController<MainActivity> c;
 
     private MainActivity offered() {
-        V2.j_2.updateAvailable = true;
+        appupdate.AppUpdateService.updateAvailable = true;
         c = Robolectric.buildActivity(MainActivity.class).setup();
         return c.get();
     }
@@ -51,9 +51,9 @@ public class UpdateTest extends TestSupport {
         tell(m, 2);
         assertSame(d, dialog());
         d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(V2.j_2.updateAvailable);
+        assertTrue(appupdate.AppUpdateService.updateAvailable);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(V2.j_2.updateAvailable);
+        assertFalse(appupdate.AppUpdateService.updateAvailable);
         tell(m, 11);
         assertSame(d, dialog());
     }
@@ -65,7 +65,7 @@ public class UpdateTest extends TestSupport {
         d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(d.isShowing());
-        assertTrue(V2.j_2.updateAvailable);
+        assertTrue(appupdate.AppUpdateService.updateAvailable);
         tell(m, 11);
         assertNotSame(d, dialog());
     }

@@ -1,10 +1,10 @@
 // Stand-in for Play Core's InstallException.
-package L1;
+package appupdate;
 
-public final class j_2 extends Exception {
+public final class InstallException extends Exception {
     public final int errorCode;
 
-    public j_2(int errorCode) {
+    public InstallException(int errorCode) {
         super("Install Error(" + errorCode + ")");
         this.errorCode = errorCode;
     }

@@ -1,11 +1,11 @@
 // Stand-in for Play Core's connection to the update service; its work runs on the main thread.
-package W2;
+package appupdate;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class o_2 {
-    public Handler a() {
+public final class UpdateServiceConnection {
+    public Handler getHandler() {
         return new Handler(Looper.getMainLooper());
     }
 }
