@@ -2,6 +2,9 @@ package com.fenrivan.wildanimalstrivia;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.la;
 
 import q1.K_2;
@@ -10,7 +13,7 @@ import q1.K_2;
  * d stores the received object in the static QuizActivity.interstitialAd, and b sets that field to
  * null.
  */
-public final class AdLoadCallback2 extends D1.b_2 {
+public final class AdLoadCallback2 extends AdLoadCallback {
     public final QuizActivity activity;
 
     public AdLoadCallback2(QuizActivity activity) {
@@ -18,8 +21,8 @@ public final class AdLoadCallback2 extends D1.b_2 {
     }
 
     @Override
-    public void d(Object o) {
-        QuizActivity.interstitialAd = (v1.a_2) o;
+    public void onAdLoaded(Object o) {
+        QuizActivity.interstitialAd = (InterstitialAd) o;
         AdDismissedCallback dismissCallback = new AdDismissedCallback(this, 2);
         la ad = (la) QuizActivity.interstitialAd;
         try {
@@ -33,7 +36,7 @@ public final class AdLoadCallback2 extends D1.b_2 {
     }
 
     @Override
-    public void b(k1.j_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         QuizActivity.interstitialAd = null;
     }
 }

@@ -25,6 +25,10 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.N7;
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.cm;
@@ -90,16 +94,16 @@ public class QuizActivity extends compat.CompatActivity
    public boolean wasEnabledHeartFour;
    public boolean wasEnabledHeartFive;
 
-   public k1.g_2 bannerAdView;
+   public AdView bannerAdView;
    /**
     * Static, so a loaded interstitial outlives this activity instance and is reused by the next
     * one.
     */
-   public static v1.a_2 interstitialAd;
+   public static InterstitialAd interstitialAd;
 
    public fd rewardedAd;
 
-   public static k1.e interstitialAdRequest;
+   public static AdRequest interstitialAdRequest;
    /** The consent extras that onCreate fills and every ad request carries. */
    public final Bundle adExtras = new Bundle();
    public FrameLayout adContainer;
@@ -547,7 +551,7 @@ public class QuizActivity extends compat.CompatActivity
       }
 
       adContainer = findViewById(2131230799);
-      bannerAdView = new k1.g_2(this);
+      bannerAdView = new AdView(this);
       bannerAdView.setAdUnitId(getString(2131820579));
 
       adContainer.addView(bannerAdView);
@@ -556,13 +560,13 @@ public class QuizActivity extends compat.CompatActivity
       AdRequestBuilder builder = new AdRequestBuilder(24);
       builder.addNetworkExtrasBundle(adExtras);
 					 
-      k1.e adRequest = new k1.e(builder);
+      AdRequest adRequest = new AdRequest(builder);
 
       // Get actual size of the window
-      k1.f_2 adSize = k1.f_2.a(this, getResources()
+      AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources()
                                          .getConfiguration().screenWidthDp);
       bannerAdView.setAdSize(adSize);
-      bannerAdView.a(adRequest);
+      bannerAdView.loadAd(adRequest);
 
       loadRewardedAd();
 
@@ -662,9 +666,9 @@ public class QuizActivity extends compat.CompatActivity
 				
       // The request and the loaded ad are both kept in static fields. A new interstitial load
       // starts on every onStart.
-      interstitialAdRequest = new k1.e(builder);
+      interstitialAdRequest = new AdRequest(builder);
       // Load the interstitial ad
-      v1.a_2.a(this, getString(2131820580), interstitialAdRequest, new AdLoadCallback2(this)
+      InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), interstitialAdRequest, new AdLoadCallback2(this)
       );
 
       loadRewardedAd();
@@ -1193,7 +1197,7 @@ public class QuizActivity extends compat.CompatActivity
                   {
                      if (interstitialAd != null)
                      {
-                        interstitialAd.b(this);
+                        interstitialAd.show(this);
 
                      } else
                      {
@@ -1204,7 +1208,7 @@ public class QuizActivity extends compat.CompatActivity
                   {
                      if (interstitialAd != null)
                      {
-                        interstitialAd.b(this);
+                        interstitialAd.show(this);
 
                      }
                   }
@@ -1216,7 +1220,7 @@ public class QuizActivity extends compat.CompatActivity
                {
                   if (interstitialAd != null)
                   {
-                     interstitialAd.b(this);
+                     interstitialAd.show(this);
                   } else
                   {
                      Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -1257,7 +1261,6 @@ public class QuizActivity extends compat.CompatActivity
       }
 
    }
-
 
    //=======================================================================================
    public final void openResults()
@@ -1362,7 +1365,7 @@ public class QuizActivity extends compat.CompatActivity
          AdRequestBuilder builder = new AdRequestBuilder(24);
          builder.addNetworkExtrasBundle(adExtras);
 
-         k1.e adRequest = new k1.e(builder);
+         AdRequest adRequest = new AdRequest(builder);
 
          // Load the rewarded ad
          fd.a(this, this.getString(2131820581),

@@ -28,6 +28,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import windows.WindowUtils;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 /**
  * Shows the end-of-quiz result from the "finalScore" and "totalStrikes" intent extras. It picks
  * star images by strike count, updates the stored counters, may submit scores when signed in, and
@@ -40,7 +44,7 @@ public class ResultsActivity extends compat.CompatActivity {
     public boolean authenticated;
     public int finalScore;
     public FrameLayout adContainer;
-    public k1.g_2 adView;
+    public AdView adView;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -246,21 +250,21 @@ public class ResultsActivity extends compat.CompatActivity {
         });
 
         adContainer = findViewById(R.id.ad_View_Container);
-        adView = new k1.g_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.string22));
         adContainer.addView(adView);
 
         AdRequestBuilder adListener = new AdRequestBuilder(24);
-        k1.e adRequest = new k1.e(adListener);
+        AdRequest adRequest = new AdRequest(adListener);
 
         // The banner size is derived from the current screen width in dp and set before the load
         // call below.
-        k1.f_2 adSize = k1.f_2.a(this, getResources().getConfiguration().screenWidthDp);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, getResources().getConfiguration().screenWidthDp);
 
         adView.setAdSize(adSize);
 
         //start loading ad in background.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
 

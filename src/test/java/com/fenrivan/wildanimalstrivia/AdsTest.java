@@ -10,11 +10,13 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import com.google.android.gms.ads.AdView;
+
 /** Job 9: banner, interstitial and the Mobile Ads start-up. */
 public class AdsTest extends TestSupport {
     static void assertBanner(Activity a) {
         ViewGroup box = a.findViewById(R.id.ad_View_Container);
-        k1.g_2 banner = (k1.g_2) box.getChildAt(0);
+        AdView banner = (AdView) box.getChildAt(0);
         assertEquals("banner-ad-unit", banner.adUnitId);
         assertEquals(1, banner.getChildCount());
     }

@@ -12,6 +12,8 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.google.android.gms.ads.LoadAdError;
+
 /** Job 8: the reward video that clears a strike. */
 public class RewardAdTest extends TestSupport {
     static AlertDialog offer(QuizActivity a) {
@@ -69,7 +71,7 @@ public class RewardAdTest extends TestSupport {
     public void withoutALoadedVideoTheButtonHidesItself() {
         QuizActivity a = QuizTest.start();
         pick(a, false).performClick();
-        new RewardedAdLoadListener(a).b(new k1.j_2("no fill"));
+        new RewardedAdLoadListener(a).onAdFailedToLoad(new LoadAdError("no fill"));
         a.rewardButton.performClick();
         assertEquals(View.GONE, a.rewardButton.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

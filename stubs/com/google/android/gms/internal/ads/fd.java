@@ -8,11 +8,14 @@ import q1.K_2;
 
 import tasks.OnSuccessListener;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+
 public final class fd {
     public final K_2 c = new K_2();
 
-    public static void a(Context context, String adUnitId, k1.e request, D1.b_2 callback) {
-        callback.d(new fd());
+    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        callback.onAdLoaded(new fd());
     }
 
     /** Shows the ad; the reward is one item. */

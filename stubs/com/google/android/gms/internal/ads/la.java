@@ -5,11 +5,13 @@ import android.app.Activity;
 
 import q1.K_2;
 
-public final class la extends v1.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class la extends InterstitialAd {
     public final K_2 c = new K_2();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (c.t != null) {
             c.t.onAdDismissedFullScreenContent();
         }

@@ -1,12 +1,12 @@
 // Stand-in for Mobile Ads' AdRequest, made from its builder.
-package k1;
+package com.google.android.gms.ads;
 
 import com.fenrivan.wildanimalstrivia.AdRequestBuilder;
 
-public final class e {
+public final class AdRequest {
     public final AdRequestBuilder builder;
 
-    public e(AdRequestBuilder builder) {
+    public AdRequest(AdRequestBuilder builder) {
         this.builder = builder;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' AdView: a loaded banner is a plain grey box of the ad size.
-package k1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,11 +7,11 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class g_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
     public String adUnitId;
-    public f_2 adSize;
+    public AdSize adSize;
 
-    public g_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,12 +19,11 @@ public final class g_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(f_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    /** Loads an ad. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         float density = getResources().getDisplayMetrics().density;
         removeAllViews();
         TextView box = new TextView(getContext());
