@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import t1.D_2;
+import com.google.android.gms.internal.ads.ActivityUtils;
+import com.google.android.gms.internal.ads.DebugMenu;
 
 /**
  * The constructor fixes the mode. Mode 0 (MainActivity, Activity) queries billing details for two
- * in-app products. Mode 1 (t1.f_2, String) shares the string as plain text.
+ * in-app products. Mode 1 (DebugMenu, String) shares the string as plain text.
  */
 public final class ActionDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
@@ -21,7 +22,7 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
         this.owner = owner;
     }
 
-    public ActionDialogClickListener(t1.f_2 owner, String payload) {
+    public ActionDialogClickListener(DebugMenu owner, String payload) {
         this.mode = 1;
         this.owner = owner;
         this.payload = payload;
@@ -61,13 +62,12 @@ public final class ActionDialogClickListener implements DialogInterface.OnClickL
                 }
             default:
                 {
-                    t1.f_2 shareOwner = (t1.f_2) this.owner;
-                    D_2 dUtil = p1.j_2.B.c;
+                    DebugMenu shareOwner = (DebugMenu) this.owner;
                     // The payload is sent as plain text through the system chooser titled "Share
                     // via". The mode 1 constructor guarantees it is a String.
                     Intent intent = Intent.createChooser(
                             new Intent("android.intent.action.SEND").setType("text/plain").putExtra("android.intent.extra.TEXT", (String) this.payload), "Share via");
-                    D_2.p(shareOwner.a, intent);
+                    ActivityUtils.startActivity(shareOwner.context, intent);
                     return;
                 }
         }

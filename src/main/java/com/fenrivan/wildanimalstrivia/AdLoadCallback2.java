@@ -5,9 +5,10 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.AdsService;
+import com.google.android.gms.internal.ads.FullScreenContentCallbackWrapper;
 import com.google.android.gms.internal.ads.la;
-
-import q1.K_2;
 
 /**
  * d stores the received object in the static QuizActivity.interstitialAd, and b sets that field to
@@ -26,12 +27,12 @@ public final class AdLoadCallback2 extends AdLoadCallback {
         AdDismissedCallback dismissCallback = new AdDismissedCallback(this, 2);
         la ad = (la) QuizActivity.interstitialAd;
         try {
-            K_2 contentCallback = ad.c;
+            AdsService contentCallback = ad.c;
             if (contentCallback != null) {
-                contentCallback.U1(new q1.s_2(dismissCallback));
+                contentCallback.setFullScreenContentCallback(new FullScreenContentCallbackWrapper(dismissCallback));
             }
         } catch (RemoteException e) {
-            u1.i_2.k("#007 Could not call remote method.", e);
+            AdsLog.warn("#007 Could not call remote method.", e);
         }
     }
 

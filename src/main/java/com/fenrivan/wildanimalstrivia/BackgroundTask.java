@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.HttpUrlPinger;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -26,7 +28,7 @@ public final class BackgroundTask extends Thread {
     public void run() {
         switch (mode) {
             default:
-                new u1.l_2(null).h((String) payload);
+                new HttpUrlPinger(null).ping((String) payload);
                 break;
             case 1:
                 Uri.Builder uriBuilder = Uri.parse("https://pagead2.googlesyndication.com/pagead/gen_204?id=gmob-apps").buildUpon();

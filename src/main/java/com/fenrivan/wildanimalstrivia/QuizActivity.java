@@ -29,7 +29,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import com.google.android.gms.internal.ads.N7;
+import com.google.android.gms.internal.ads.StartTask;
 import com.google.android.gms.internal.ads.Ta;
 import com.google.android.gms.internal.ads.cm;
 import com.google.android.gms.internal.ads.fd;
@@ -51,9 +56,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
-
-import q1.C0_2;
-import q1.D0_2;
 
 import windows.WindowUtils;
 
@@ -490,62 +492,62 @@ public class QuizActivity extends compat.CompatActivity
 
       /*  Initialize the Mobile Ads SDK */
       AdsInitializationListener initListener = new AdsInitializationListener();
-      D0_2 adsManager = D0_2.e();
+      MobileAdsSettingManager adsManager = MobileAdsSettingManager.getInstance();
       boolean startInitialization = false;
 
-      // The check and the setting of c happen under one lock on a. When several callers race, only
-      // one ends with startInitialization true. The others add their listener to b or, if d is
-      // already set, call d().
-      synchronized (adsManager.a)
+      // The check and the setting of initializing happen under one lock. When several callers race,
+      // only one ends with startInitialization true. The others add their listener to listeners
+      // or, if initialized is already set, call isInitialized().
+      synchronized (adsManager.lock)
       {
-         if (adsManager.c)
+         if (adsManager.initializing)
          {
             /* Initialization already running */
-            adsManager.b.add(initListener);
-         } else if (adsManager.d)
+            adsManager.listeners.add(initListener);
+         } else if (adsManager.initialized)
          {
             /* Already initialized */
-            adsManager.d();
+            adsManager.isInitialized();
          } else
          {
-            adsManager.c = true;
-            adsManager.b.add(initListener);
+            adsManager.initializing = true;
+            adsManager.listeners.add(initListener);
             startInitialization = true;
          }
       }
 
       if (startInitialization)
       {
-         // The start runs under a separate lock e, after the lock on a is released. Other callers
+         // The start runs under a separate startLock, after the lock is released. Other callers
          // can still queue listeners while it runs.
-         synchronized (adsManager.e)
+         synchronized (adsManager.startLock)
          {
             try
             {
-               adsManager.c(this);
-               adsManager.f.J2(new cm(adsManager, 1));
-               adsManager.f.y0(new Ta());
+               adsManager.connect(this);
+               adsManager.service.setInitCallback(new cm(adsManager, 1));
+               adsManager.service.setAdapters(new Ta());
             } catch (RemoteException e)
             {
                // A RemoteException is only logged, and the rest of the start still runs.
-               u1.i_2.j("MobileAdsSettingManager initialization failed", e);
+               AdsLog.error("MobileAdsSettingManager initialization failed", e);
             }
 
             N7.a(this);
 
             // Background execution is used only when N7.Ka also passes. Executor a is tried first,
-            // then b. Otherwise b(this) runs on this thread.
-            if ((Boolean) m8.a.s() && (Boolean) q1.r_2.d.c.a(N7.Ka))
+            // then b. Otherwise start(this) runs on this thread.
+            if ((Boolean) m8.a.s() && (Boolean) AdsClient.instance.flags.get(N7.Ka))
             {
-               u1.i_2.d("Initializing on bg thread");
-               u1.b_2.a.execute(new C0_2(adsManager, this, 0));
-            } else if ((Boolean) m8.b.s() && (Boolean) q1.r_2.d.c.a(N7.Ka))
+               AdsLog.debug("Initializing on bg thread");
+               AdsExecutors.a.execute(new StartTask(adsManager, this, 0));
+            } else if ((Boolean) m8.b.s() && (Boolean) AdsClient.instance.flags.get(N7.Ka))
             {
-               u1.b_2.b.execute(new C0_2(adsManager, this, 1));
+               AdsExecutors.b.execute(new StartTask(adsManager, this, 1));
             } else
             {
-               u1.i_2.d("Initializing on calling thread");
-               adsManager.b(this);
+               AdsLog.debug("Initializing on calling thread");
+               adsManager.start(this);
             }
          }
       }

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.internal.ads.ActivityUtils;
+import com.google.android.gms.internal.ads.DebugMenu;
 import com.google.android.gms.internal.ads.fd;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -16,13 +18,11 @@ import appupdate.PlayCoreLogger;
 import appupdate.UpdateServiceConnection;
 import appupdate.UpdateServiceTask;
 
-import t1.D_2;
-
 import tasks.Tasks;
 
 /**
  * One listener shared by several dialogs. mode fixes what target must be: 0 the update holder, 1 a
- * QuizActivity, 2 an AtomicInteger, 3 a t1.f_2, and any other value a Context. A mismatched target
+ * QuizActivity, 2 an AtomicInteger, 3 a DebugMenu, and any other value a Context. A mismatched target
  * throws ClassCastException.
  */
 public final class ResultsDialogClickListener implements DialogInterface.OnClickListener  {
@@ -79,7 +79,7 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                     if (rewardedAd != null) {
                         AdDismissedCallback closeListener = new AdDismissedCallback(quizActivity, 1);
 
-                        rewardedAd.c.t = closeListener;
+                        rewardedAd.c.fullScreenContentCallback = closeListener;
                         rewardedAd.b(quizActivity, new callbacks.SharedCallback(quizActivity, 18));
                     } else {
                         Log.d("TAG",">>>>> showRewardedAd-> The rewarded ad wasn't ready yet.");
@@ -90,12 +90,11 @@ public final class ResultsDialogClickListener implements DialogInterface.OnClick
                 ((AtomicInteger) this.target).set(which);
                 return;
             case 3:
-                ((t1.f_2) this.target).b();
+                ((DebugMenu) this.target).show();
                 return;
             default:
                 {
-                    D_2 dUtil = p1.j_2.B.c;
-                    D_2.q((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+                    ActivityUtils.openLink((Context) this.target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                     return;
                 }
         }

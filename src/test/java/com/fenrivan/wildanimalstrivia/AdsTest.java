@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
 /** Job 9: banner, interstitial and the Mobile Ads start-up. */
 public class AdsTest extends TestSupport {
@@ -56,17 +57,17 @@ public class AdsTest extends TestSupport {
 
     @Test
     public void mobileAdsStartsOnceAndReleasesWaitingListeners() {
-        q1.D0_2 ads = q1.D0_2.e();
+        MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
         QuizTest.start();
-        assertTrue(ads.d);
-        assertFalse(ads.c);
-        assertTrue(ads.b.isEmpty());
+        assertTrue(ads.initialized);
+        assertFalse(ads.initializing);
+        assertTrue(ads.listeners.isEmpty());
         QuizTest.start();
-        assertTrue(ads.b.isEmpty());
-        ads.d = false;
-        ads.c = true;
+        assertTrue(ads.listeners.isEmpty());
+        ads.initialized = false;
+        ads.initializing = true;
         QuizTest.start();
-        assertEquals(1, ads.b.size());
-        assertFalse(ads.d);
+        assertEquals(1, ads.listeners.size());
+        assertFalse(ads.initialized);
     }
 }

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.internal.ads.DebugMenu;
 import com.google.android.gms.internal.ads.ff;
 import com.google.android.gms.internal.ads.ll;
 import com.sun.net.httpserver.HttpServer;
@@ -54,7 +55,7 @@ public class SmallPiecesTest extends TestSupport {
         new ResultsDialogClickListener(clicked, 2).onClick(null, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(DialogInterface.BUTTON_NEGATIVE, clicked.get());
 
-        new ResultsDialogClickListener(new t1.f_2(activity), 3).onClick(null, 0);
+        new ResultsDialogClickListener(new DebugMenu(activity), 3).onClick(null, 0);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 
         new ResultsDialogClickListener(activity, 5).onClick(null, 0);
@@ -65,7 +66,7 @@ public class SmallPiecesTest extends TestSupport {
 
     @Test
     public void actionDialogSharesTheText() {
-        new ActionDialogClickListener(new t1.f_2(activity), "I scored 900").onClick(null, 0);
+        new ActionDialogClickListener(new DebugMenu(activity), "I scored 900").onClick(null, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));

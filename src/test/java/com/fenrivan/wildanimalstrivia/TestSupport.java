@@ -10,6 +10,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+
 /**
  * Base of the Robolectric tests: the app's and the stand-ins' static state is reset before each
  * test, since the sandbox keeps static fields from one test to the next.
@@ -32,11 +34,11 @@ public abstract class TestSupport {
         appupdate.AppUpdateService.updateAvailable = false;
         availability.ServicesAvailability.status = 0;
         consent.ComponentHolder.instance = null;
-        q1.D0_2 ads = q1.D0_2.e();
-        ads.c = false;
-        ads.d = false;
-        ads.b.clear();
-        ads.f = null;
+        MobileAdsSettingManager ads = MobileAdsSettingManager.getInstance();
+        ads.initializing = false;
+        ads.initialized = false;
+        ads.listeners.clear();
+        ads.service = null;
     }
 
     /** Runs what the main looper has due within the given time. */

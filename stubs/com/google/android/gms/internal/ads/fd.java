@@ -4,15 +4,13 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import q1.K_2;
-
-import tasks.OnSuccessListener;
-
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 
+import tasks.OnSuccessListener;
+
 public final class fd {
-    public final K_2 c = new K_2();
+    public final AdsService c = new AdsService();
 
     public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         callback.onAdLoaded(new fd());
@@ -21,8 +19,8 @@ public final class fd {
     /** Shows the ad; the reward is one item. */
     public void b(Activity activity, OnSuccessListener rewardListener) {
         rewardListener.onSuccess(1);
-        if (c.t != null) {
-            c.t.onAdDismissedFullScreenContent();
+        if (c.fullScreenContentCallback != null) {
+            c.fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

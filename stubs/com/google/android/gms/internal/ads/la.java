@@ -3,17 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-import q1.K_2;
-
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class la extends InterstitialAd {
-    public final K_2 c = new K_2();
+    public final AdsService c = new AdsService();
 
     @Override
     public void show(Activity activity) {
-        if (c.t != null) {
-            c.t.onAdDismissedFullScreenContent();
+        if (c.fullScreenContentCallback != null) {
+            c.fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Mobile Ads' URL pinger: one GET, a failure only logged.
-package u1;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.util.Log;
@@ -8,14 +8,14 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public final class l_2 {
+public final class HttpUrlPinger {
     public final Context context;
 
-    public l_2(Context context) {
+    public HttpUrlPinger(Context context) {
         this.context = context;
     }
 
-    public void h(String url) {
+    public void ping(String url) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
             try {

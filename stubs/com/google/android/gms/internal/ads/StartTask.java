@@ -1,14 +1,14 @@
 // Stand-in for Mobile Ads' start task for a background executor.
-package q1;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class C0_2 implements Runnable {
-    public final D0_2 manager;
+public final class StartTask implements Runnable {
+    public final MobileAdsSettingManager manager;
     public final Context context;
     public final int mode;
 
-    public C0_2(D0_2 manager, Context context, int mode) {
+    public StartTask(MobileAdsSettingManager manager, Context context, int mode) {
         this.manager = manager;
         this.context = context;
         this.mode = mode;
@@ -16,6 +16,6 @@ public final class C0_2 implements Runnable {
 
     @Override
     public void run() {
-        manager.b(context);
+        manager.start(context);
     }
 }
