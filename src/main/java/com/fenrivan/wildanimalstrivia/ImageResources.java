@@ -42,7 +42,7 @@ public final class ImageResources {
      * Result stars: [0] the star of a won game, [1] of a lost one, [2] a strike, [3] no strike,
      * [4] to [9] the stars of a lost game on wheels 3 to 8.
      */
-    public static final int[] n = {R.drawable.star_won, R.drawable.star_lost, R.drawable.star_strike,
+    public static final int[] starImages = {R.drawable.star_won, R.drawable.star_lost, R.drawable.star_strike,
             R.drawable.star_nostrike, R.drawable.star_wheel3, R.drawable.star_wheel4, R.drawable.star_wheel5,
             R.drawable.star_wheel6, R.drawable.star_wheel7, R.drawable.star_wheel8};
 }

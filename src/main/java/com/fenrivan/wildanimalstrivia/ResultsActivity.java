@@ -84,10 +84,11 @@ public class ResultsActivity extends compat.CompatActivity {
         }
         insetsControllerCompat.hideBars();
 
-        String versionTypeA = getString(R.string.string2);
-        String versionTypeB = getString(R.string.string1);
-        // The toolbar is only set up as the action bar when string2 starts with "com.googleplay"
-        // and string1 does not start with "G". Otherwise no options menu is attached.
+        String versionTypeA = getString(R.string.app_store_url);
+        String versionTypeB = getString(R.string.buildtype);
+        // The toolbar is only set up as the action bar when app_store_url starts with
+        // "com.googleplay" and buildtype does not start with "G". Otherwise no options menu is
+        // attached.
         if ((versionTypeA.startsWith("com.googleplay")) & !(versionTypeB.startsWith("G"))) {
 
             Toolbar toolbar = findViewById(R.id.toolbar_results);
@@ -122,32 +123,33 @@ public class ResultsActivity extends compat.CompatActivity {
 
         String stars = "";
 
-        // Each strike changes one of star2..star4 from n[3] to n[2]. Any count other than 0, 1 or
-        // 2, including negative values or values above 3, falls into the last branch.
+        // Each strike changes one of star2..star4 from starImages[3] to starImages[2]. Any count
+        // other than 0, 1 or 2, including negative values or values above 3, falls into the last
+        // branch.
         if (totalStrikes == 0) {
             stars = "Outstanding";
-            star1.setImageResource(ImageResources.n[0]);
-            star2.setImageResource(ImageResources.n[3]);
-            star3.setImageResource(ImageResources.n[3]);
-            star4.setImageResource(ImageResources.n[3]);
+            star1.setImageResource(ImageResources.starImages[0]);
+            star2.setImageResource(ImageResources.starImages[3]);
+            star3.setImageResource(ImageResources.starImages[3]);
+            star4.setImageResource(ImageResources.starImages[3]);
         } else if (totalStrikes == 1) {
             stars = "Great Work";
-            star1.setImageResource(ImageResources.n[0]);
-            star2.setImageResource(ImageResources.n[2]);
-            star3.setImageResource(ImageResources.n[3]);
-            star4.setImageResource(ImageResources.n[3]);
+            star1.setImageResource(ImageResources.starImages[0]);
+            star2.setImageResource(ImageResources.starImages[2]);
+            star3.setImageResource(ImageResources.starImages[3]);
+            star4.setImageResource(ImageResources.starImages[3]);
         } else if (totalStrikes == 2) {
             stars = "Good Effort";
-            star1.setImageResource(ImageResources.n[0]);
-            star2.setImageResource(ImageResources.n[2]);
-            star3.setImageResource(ImageResources.n[2]);
-            star4.setImageResource(ImageResources.n[3]);
+            star1.setImageResource(ImageResources.starImages[0]);
+            star2.setImageResource(ImageResources.starImages[2]);
+            star3.setImageResource(ImageResources.starImages[2]);
+            star4.setImageResource(ImageResources.starImages[3]);
         } else {
             stars = "3 Strikes";
-            star1.setImageResource(ImageResources.n[1]);
-            star2.setImageResource(ImageResources.n[2]);
-            star3.setImageResource(ImageResources.n[2]);
-            star4.setImageResource(ImageResources.n[2]);
+            star1.setImageResource(ImageResources.starImages[1]);
+            star2.setImageResource(ImageResources.starImages[2]);
+            star3.setImageResource(ImageResources.starImages[2]);
+            star4.setImageResource(ImageResources.starImages[2]);
         }
 
         // Example: 2 strikes and score 7 give " Good Effort Your Score 7 ".
@@ -161,41 +163,41 @@ public class ResultsActivity extends compat.CompatActivity {
         SharedPreferences.Editor editor = pref.edit();
 
         // Only exactly 3 strikes gets the wheel image, not other counts that reached the "3
-        // Strikes" branch. A stored "wheelno" of 3..8 selects n[4]..n[9] (n[wheelno + 1]). Any
-        // other value keeps n[1].
+        // Strikes" branch. A stored "wheelno" of 3..8 selects starImages[4]..starImages[9]
+        // (starImages[wheelno + 1]). Any other value keeps starImages[1].
         if (totalStrikes == 3) {
-            if (getString(R.string.string27).startsWith("Y")) {
+            if (getString(R.string.game).startsWith("Y")) {
 
                 int wheelno = pref.getInt("wheelno", 0);
 
                 switch (wheelno) {
                     case 3:
-                        star1.setImageResource(ImageResources.n[4]);
+                        star1.setImageResource(ImageResources.starImages[4]);
                         break;
                     case 4:
-                        star1.setImageResource(ImageResources.n[5]);
+                        star1.setImageResource(ImageResources.starImages[5]);
                         break;
                     case 5:
-                        star1.setImageResource(ImageResources.n[6]);
+                        star1.setImageResource(ImageResources.starImages[6]);
                         break;
                     case 6:
-                        star1.setImageResource(ImageResources.n[7]);
+                        star1.setImageResource(ImageResources.starImages[7]);
                         break;
                     case 7:
-                        star1.setImageResource(ImageResources.n[8]);
+                        star1.setImageResource(ImageResources.starImages[8]);
                         break;
                     case 8:
-                        star1.setImageResource(ImageResources.n[9]);
+                        star1.setImageResource(ImageResources.starImages[9]);
                         break;
                     default:
-                        star1.setImageResource(ImageResources.n[1]);
+                        star1.setImageResource(ImageResources.starImages[1]);
                         break;
                 }
             }
         }
 
-        if (getString(R.string.string2).startsWith("com.googleplay")) {
-            if (getString(R.string.string1).startsWith("P")) {
+        if (getString(R.string.app_store_url).startsWith("com.googleplay")) {
+            if (getString(R.string.buildtype).startsWith("P")) {
                 // authenticated is reset, then set by the sign-in check's listener. The scores are
                 // submitted by the listener after it, once the check has answered.
                 authenticated = false;
@@ -251,7 +253,7 @@ public class ResultsActivity extends compat.CompatActivity {
 
         adContainer = findViewById(R.id.ad_View_Container);
         adView = new AdView(this);
-        adView.setAdUnitId(getString(R.string.string22));
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.addView(adView);
 
         AdRequestBuilder adListener = new AdRequestBuilder(24);

@@ -63,8 +63,8 @@ public class SplashScreen extends Activity {
         }
         insetsControllerCompat.hideBars();
 
-        // isDebug stays false unless string4 starts with "Y".
-        if (getString(R.string.string4).startsWith("Y")) {
+        // isDebug stays false unless debug starts with "Y".
+        if (getString(R.string.debug).startsWith("Y")) {
             isDebug = true;
             Log.d("SplashScreen"
                     , ">>>>> isDebug=" + isDebug);

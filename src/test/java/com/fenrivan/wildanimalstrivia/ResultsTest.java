@@ -54,13 +54,13 @@ public class ResultsTest extends TestSupport {
     @Test
     public void starsAndRatingFollowTheStrikes() {
         String[] ratings = {"Outstanding", "Great Work", "Good Effort", "3 Strikes"};
-        int[] n = ImageResources.n;
+        int[] starImages = ImageResources.starImages;
         for (int s = 0; s < 4; s++) {
             ResultsActivity r = open(120, s);
             assertEquals(" " + ratings[s] + " Your Score 120 ", ((TextView) r.findViewById(R.id.results)).getText().toString());
             int[] stars = {R.id.star1, R.id.star2, R.id.star3, R.id.star4};
             for (int k = 0; k < 4; k++) {
-                int expected = k == 0 ? n[s < 3 ? 0 : 1] : n[k <= s ? 2 : 3];
+                int expected = k == 0 ? starImages[s < 3 ? 0 : 1] : starImages[k <= s ? 2 : 3];
                 assertEquals(expected, QuizTest.res((ImageView) r.findViewById(stars[k])));
             }
             assertEquals(s + 1, prefs().getInt("showadonstart", 0));
