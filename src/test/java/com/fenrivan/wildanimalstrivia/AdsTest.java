@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 
-/** Job 9: banner, interstitial and the Mobile Ads start-up. */
+/** Banner, interstitial and the Mobile Ads start-up. */
 public class AdsTest extends TestSupport {
     static void assertBanner(Activity a) {
         ViewGroup box = a.findViewById(R.id.ad_View_Container);

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** Jobs 6 and 7: the quiz screen, its answers, strikes and the way to the results. */
+/** The quiz screen, its answers, strikes and the way to the results. */
 public class QuizTest extends TestSupport {
     static QuizActivity start() {
         ShadowChoreographer.setPaused(true); // frames follow the test clock, not jump it

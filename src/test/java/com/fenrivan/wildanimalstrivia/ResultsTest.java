@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the results screen. */
+/** The results screen. */
 public class ResultsTest extends TestSupport {
     static final String BEST = "leaderboard-best-score";
     static final String TOTAL = "leaderboard-total-score";

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.google.android.gms.ads.LoadAdError;
 
-/** Job 8: the reward video that clears a strike. */
+/** The reward video that clears a strike. */
 public class RewardAdTest extends TestSupport {
     static AlertDialog offer(QuizActivity a) {
         assertEquals(View.VISIBLE, a.rewardButton.getVisibility());
