@@ -4,6 +4,7 @@ import android.app.Application;
 import android.view.MenuItem;
 
 import com.fenrivan.wildanimalstrivia.MainActivity;
+import com.fenrivan.wildanimalstrivia.R;
 import com.google.android.material.navigation.NavigationView;
 
 /**
@@ -41,10 +42,10 @@ public final class ComponentHolder implements NavigationView.OnNavigationItemSel
         menuItem.setChecked(true);
         this.activity.drawerLayout.closeDrawers(false);
         switch (menuItem.getItemId()) {
-            case 2131231070:
+            case R.id.nav_quit:
                 this.activity.finish();
                 return;
-            case 2131231072:
+            case R.id.nav_sound:
                 MainActivity.toggleSound(this.activity);
                 return;
             default:

@@ -180,7 +180,7 @@ public class QuizActivity extends compat.CompatActivity
       Resources res = getResources();
 
       // Only the first character is checked. Any string that starts with Y sets isDebug.
-      if (res.getString(2131820636).startsWith("Y"))
+      if (res.getString(R.string.debug).startsWith("Y"))
       {
          isDebug = true;
 
@@ -191,7 +191,7 @@ public class QuizActivity extends compat.CompatActivity
       if (android.os.Build.VERSION.SDK_INT >= 30) 
       {
          /* Remove notification bar */
-         setContentView(2131427357);
+         setContentView(R.layout.activity_quiz);
 
          final WindowInsetsController insetsController = getWindow().getInsetsController();
          if (insetsController != null) 
@@ -202,7 +202,7 @@ public class QuizActivity extends compat.CompatActivity
       {
          /* Remove notification bar */
          this.getWindow().setFlags(1024, 1024);
-         setContentView(2131427357);
+         setContentView(R.layout.activity_quiz);
       }
 
       /* Draw the layout edge to edge */
@@ -479,7 +479,7 @@ public class QuizActivity extends compat.CompatActivity
       {
          Bundle extras = adExtras;
 
-         if (res.getString(2131820659).startsWith("G"))
+         if (res.getString(R.string.buildtype).startsWith("G"))
          {
             extras.putString("max_ad_content_rating", "G");
          }
@@ -552,9 +552,9 @@ public class QuizActivity extends compat.CompatActivity
          }
       }
 
-      adContainer = findViewById(2131230799);
+      adContainer = findViewById(R.id.ad_View_Container);
       bannerAdView = new AdView(this);
-      bannerAdView.setAdUnitId(getString(2131820579));
+      bannerAdView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
       adContainer.addView(bannerAdView);
 
@@ -573,41 +573,41 @@ public class QuizActivity extends compat.CompatActivity
       loadRewardedAd();
 
       // Find the score text
-      scoreText = findViewById(2131231132);
+      scoreText = findViewById(R.id.score);
 
       // Every view looked up from here on is used by showQuestion below, so these lookups must
       // stay ahead of that call.
-      questionImage = findViewById(2131230726);
+      questionImage = findViewById(R.id.quiz_image);
 
-      wheelImage = findViewById(2131230725);
+      wheelImage = findViewById(R.id.quiz_wheel);
 
-      questionText = findViewById(2131231140);
-      hiddenText = findViewById(2131230829);
-      feedbackText = findViewById(2131231004);
+      questionText = findViewById(R.id.question);
+      hiddenText = findViewById(R.id.hidden_text);
+      feedbackText = findViewById(R.id.feedback);
 
       // Find and assign buttons as needed
-      answerButtonOne = findViewById(2131231113);
-      answerButtonTwo = findViewById(2131231114);
-      answerButtonThree = findViewById(2131231115);
-      answerButtonFour = findViewById(2131231116);
+      answerButtonOne = findViewById(R.id.option_one);
+      answerButtonTwo = findViewById(R.id.option_two);
+      answerButtonThree = findViewById(R.id.option_three);
+      answerButtonFour = findViewById(R.id.option_four);
 
       // Find the life images
-      lifeImageOne = findViewById(2131230735);
-      lifeImageTwo = findViewById(2131230736);
-      lifeImageThree = findViewById(2131230737);
+      lifeImageOne = findViewById(R.id.life_one);
+      lifeImageTwo = findViewById(R.id.life_two);
+      lifeImageThree = findViewById(R.id.life_three);
 
-      badgeImage = findViewById(2131230977);
+      badgeImage = findViewById(R.id.badge);
       badgeImage.setVisibility(View.INVISIBLE);
 
-      progressText = findViewById(2131231237);
+      progressText = findViewById(R.id.progress);
 
-      timerText = findViewById(2131231243);
+      timerText = findViewById(R.id.timer);
 
-      rewardButton = findViewById(2131230845);
+      rewardButton = findViewById(R.id.button_reward);
 
       // Only the prefix of this resource is checked. A match adds the single entry
       // "clear_strikes".
-      if (res.getString(2131820797).startsWith("com.googleplay"))
+      if (res.getString(R.string.app_store_url).startsWith("com.googleplay"))
       {
          upgradeList.add("clear_strikes");
 
@@ -677,7 +677,7 @@ public class QuizActivity extends compat.CompatActivity
 
       // Each start resets the reward button to its first wheel frame, hidden and disabled. It is
       // shown again only when strikes is 1 or 2 and rewardedAd is not null.
-      rewardButton.setImageResource(2131165349);
+      rewardButton.setImageResource(R.drawable.btnvideo1);
       rewardButton.setEnabled(false);
       rewardButton.setVisibility(View.GONE);
 
@@ -705,7 +705,7 @@ public class QuizActivity extends compat.CompatActivity
          activity.feedbackText.setText("");
       }
 
-      if (activity.getString(2131820659).startsWith("G"))
+      if (activity.getString(R.string.buildtype).startsWith("G"))
       {
          // Both branches of the prefix test award the same badges. Only the else branch also
          // handles the reward button.
@@ -715,7 +715,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 1st badge */
                if (activity.wasEnabledHeartOne == false)
                {
-                  activity.badgeImage.setImageResource(2131165309);
+                  activity.badgeImage.setImageResource(R.drawable.badge5);
                   activity.showBadge();
 
                   activity.wasEnabledHeartOne = true;
@@ -725,7 +725,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 2nd badge */
                if (activity.wasEnabledHeartTwo == false)
                {
-                  activity.badgeImage.setImageResource(2131165305);
+                  activity.badgeImage.setImageResource(R.drawable.badge10);
                   activity.showBadge();
 
                   activity.wasEnabledHeartTwo = true;
@@ -735,7 +735,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 3rd badge */
                if (activity.wasEnabledHeartThree == false)
                {
-                  activity.badgeImage.setImageResource(2131165306);
+                  activity.badgeImage.setImageResource(R.drawable.badge15);
                   activity.showBadge();
 
                   activity.wasEnabledHeartThree = true;
@@ -745,7 +745,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 4th badge */
                if (activity.wasEnabledHeartFour == false)
                {
-                  activity.badgeImage.setImageResource(2131165307);
+                  activity.badgeImage.setImageResource(R.drawable.badge20);
                   activity.showBadge();
 
                   activity.wasEnabledHeartFour = true;
@@ -755,7 +755,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 5th badge */
                if (activity.wasEnabledHeartFive == false)
                {
-                  activity.badgeImage.setImageResource(2131165308);
+                  activity.badgeImage.setImageResource(R.drawable.badge25);
                   activity.showBadge();
 
                   activity.wasEnabledHeartFive = true;
@@ -771,7 +771,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 1st badge */
                if (activity.wasEnabledHeartOne == false)
                {
-                  activity.badgeImage.setImageResource(2131165309);
+                  activity.badgeImage.setImageResource(R.drawable.badge5);
                   activity.showBadge();
 
                   activity.wasEnabledHeartOne = true;
@@ -781,7 +781,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 2nd badge */
                if (activity.wasEnabledHeartTwo == false)
                {
-                  activity.badgeImage.setImageResource(2131165305);
+                  activity.badgeImage.setImageResource(R.drawable.badge10);
                   activity.showBadge();
 
                   activity.wasEnabledHeartTwo = true;
@@ -791,7 +791,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 3rd badge */
                if (activity.wasEnabledHeartThree == false)
                {
-                  activity.badgeImage.setImageResource(2131165306);
+                  activity.badgeImage.setImageResource(R.drawable.badge15);
                   activity.showBadge();
 
                   activity.wasEnabledHeartThree = true;
@@ -801,7 +801,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 4th badge */
                if (activity.wasEnabledHeartFour == false)
                {
-                  activity.badgeImage.setImageResource(2131165307);
+                  activity.badgeImage.setImageResource(R.drawable.badge20);
                   activity.showBadge();
 
                   activity.wasEnabledHeartFour = true;
@@ -811,7 +811,7 @@ public class QuizActivity extends compat.CompatActivity
                /* Display the 5th badge */
                if (activity.wasEnabledHeartFive == false)
                {
-                  activity.badgeImage.setImageResource(2131165308);
+                  activity.badgeImage.setImageResource(R.drawable.badge25);
                   activity.showBadge();
 
                   activity.wasEnabledHeartFive = true;
@@ -896,7 +896,7 @@ public class QuizActivity extends compat.CompatActivity
    {
       // Builds 20 frames that alternate between two images at 250 ms each, 20 × 250 = 5000 ms in
       // total. Because it is one-shot, it stops on frame 19, which has an odd index and so shows
-      // 2131165350.
+      // R.drawable.btnvideo2.
       AnimationDrawable animDraw = new AnimationDrawable();
 
       for (int framesLoaded = 0; framesLoaded < 20; ++framesLoaded)
@@ -1025,10 +1025,10 @@ public class QuizActivity extends compat.CompatActivity
       }
 
       /* Reset background colours from previous questions */
-      answerButtonOne.setBackgroundResource(2131165335);
-      answerButtonTwo.setBackgroundResource(2131165338);
-      answerButtonThree.setBackgroundResource(2131165341);
-      answerButtonFour.setBackgroundResource(2131165344);
+      answerButtonOne.setBackgroundResource(R.drawable.button_one);
+      answerButtonTwo.setBackgroundResource(R.drawable.button_four);
+      answerButtonThree.setBackgroundResource(R.drawable.button_seven);
+      answerButtonFour.setBackgroundResource(R.drawable.button_ten);
 
       /* Set possible answers of the corresponding question */
       if (useJsonQuestions)
@@ -1188,14 +1188,14 @@ public class QuizActivity extends compat.CompatActivity
          if (freeQuestionsLimit <= 0 || questionIndex - freeQuestionsLimit >= 3)
          {
             // questionIndex has already been incremented at this point. Slots 14, 24, 34, 43 and
-            // 49 show an ad whatever resource 2131820659 starts with. Slots 7, 19, 29, 39 and 46
+            // 49 show an ad whatever R.string.buildtype starts with. Slots 7, 19, 29, 39 and 46
             // show one only when it starts with G. With freeQuestionsLimit 10, no ad appears
             // before questionIndex 13.
             if (questionIndex != 7 && questionIndex != 19 && questionIndex != 29 && questionIndex != 39 && questionIndex != 46)
             {
                if (questionIndex == 14 || questionIndex == 24 || questionIndex == 34 || questionIndex == 43 || questionIndex == 49)
                {
-                  if (getString(2131820659).startsWith("G"))
+                  if (getString(R.string.buildtype).startsWith("G"))
                   {
                      if (interstitialAd != null)
                      {
@@ -1218,7 +1218,7 @@ public class QuizActivity extends compat.CompatActivity
 
             } else
             {
-               if (getString(2131820659).startsWith("G"))
+               if (getString(R.string.buildtype).startsWith("G"))
                {
                   if (interstitialAd != null)
                   {
@@ -1235,7 +1235,7 @@ public class QuizActivity extends compat.CompatActivity
 
       // With the P prefix the reward button is refreshed on every question, not only after a wrong
       // answer as in updateQuestion.
-      if (getString(2131820659).startsWith("P"))
+      if (getString(R.string.buildtype).startsWith("P"))
       {
          /* Enable rewarded video ad button when strikes = 1 or 2 */
          if (strikes == 1 || strikes == 2)
@@ -1295,7 +1295,7 @@ public class QuizActivity extends compat.CompatActivity
       try
       {
          /* Play the 'Begin Quiz' soundtrack */
-         MediaPlayer mp = MediaPlayer.create(this, 2131755013);
+         MediaPlayer mp = MediaPlayer.create(this, R.raw.quizstart);
          // MediaPlayer.create returns null when the sound cannot be prepared. The
          // NullPointerException from start() is then caught below, and the quiz continues without
          // sound.
@@ -1325,7 +1325,7 @@ public class QuizActivity extends compat.CompatActivity
       try
       {
          /* Play the 'End Quiz' soundtrack */
-         MediaPlayer mp = MediaPlayer.create(this, 2131755014);
+         MediaPlayer mp = MediaPlayer.create(this, R.raw.quizend);
          // As in playStartSound, a null player from create is caught below.
          mp.start();
 
@@ -1370,7 +1370,7 @@ public class QuizActivity extends compat.CompatActivity
          AdRequest adRequest = new AdRequest(builder);
 
          // Load the rewarded ad
-         fd.a(this, this.getString(2131820581),
+         fd.a(this, this.getString(R.string.rewarded_ad_unit_id),
          adRequest, new RewardedAdLoadListener(this));
       }
 
