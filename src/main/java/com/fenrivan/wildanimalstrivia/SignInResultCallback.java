@@ -26,7 +26,6 @@ public final class SignInResultCallback implements OnCompleteListener {
         if (this.mode  != 0) {
 
             MainActivity activity = this.activity;
-            billing.BillingService billingClient = MainActivity.billingClient;
             Log.d("MainActivity", ">>>>>startSignInIntent-> play games sign in end result: "
                     + (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated));
             // Counts as signed in only when the task succeeded and its result flag is true. The &&
@@ -52,7 +51,6 @@ public final class SignInResultCallback implements OnCompleteListener {
             }
         } else {
             MainActivity activity = this.activity;
-            billing.BillingService billingClient = MainActivity.billingClient;
             // Same success rule as the explicit sign-in path, without any toast.
             if (task.isSuccessful() && ((AuthenticationResult) task.getResult()).authenticated) {
                 activity.isSignedIn = true;
